@@ -71,13 +71,13 @@ class HomeActivityArabic : AppCompatActivity(), DroidListener {
         // The first-visit interstitial is tried only when online and not subscribed. The flag is
         // cleared only when the callback reports true, so a failed show is retried on the next
         // onCreate.
-        if (Constants.isShowKeyboardSettingFirstTime && this.isInternetOn() && !this.isSubscribed()) {
+        if (Constants.showKeyboardSettingFirstTime && isInternetOn(this) && !isSubscribed(this)) {
             // A remote value of 1 enables the on-demand interstitial. Any other value skips it and
             // leaves the flag set.
             if (remoteViewModel.getRemoteConfig(this).ondemandNewInterstitialAd.value == 1) {
                 OnDemandInterstitialNew.loadAndShowOnDemandAd(this){
                     if(it){
-                        Constants.isShowKeyboardSettingFirstTime=false
+                        Constants.showKeyboardSettingFirstTime=false
                     }
                 }
             }
@@ -217,7 +217,7 @@ class HomeActivityArabic : AppCompatActivity(), DroidListener {
     ) {
         // Both ad containers become visible only when online and not subscribed. With a null
         // container they stay visible but no ad is loaded.
-        if (this.isInternetOn() && !this.isSubscribed()) {
+        if (isInternetOn(this) && !isSubscribed(this)) {
             binding.homeNative.visibility = View.VISIBLE
             binding.clTopMediumNative.visibility = View.VISIBLE
             container?.let {
@@ -307,7 +307,7 @@ class HomeActivityArabic : AppCompatActivity(), DroidListener {
                 binding.clTopMediumNative.visibility = View.GONE
             }
 
-            if (this.isInternetOn() && !this.isSubscribed()) {
+            if (isInternetOn(this) && !isSubscribed(this)) {
                 // A preloaded interstitial is requested only when none is already loaded and the
                 // remote value is 1, which avoids loading twice on each reconnect.
                 PreloadedInterstitial.checkPreloadedAdLoaded {isAdLoaded->

@@ -55,11 +55,11 @@ object PreloadedInterstitial {
                 override fun onAdDismissedFullScreenContent() {
                     super.onAdDismissedFullScreenContent()
                     Log.d(TAG, "onAdDismissedFullScreenContent: ")
-                    Constants.setSplashAdShown(false)
+                    Constants.isSplashAdShown = false
                     // The ad is held until dismissal and cleared only then, and the next load
                     // starts before onDissmissed runs.
                     mInterstitialAd = null
-                    AppOpen.setInterstitialShown(false)
+                    AppOpen.isInterstitialShown = false
                     loadPreloadedInterstitialAd(activity)
                     onDissmissed()
                 }
@@ -68,8 +68,8 @@ object PreloadedInterstitial {
                     super.onAdFailedToShowFullScreenContent(adError)
                     // Only dismissal starts a new load. This path does not.
                     mInterstitialAd = null
-                    Constants.setSplashAdShown(false)
-                    AppOpen.setInterstitialShown(false)
+                    Constants.isSplashAdShown = false
+                    AppOpen.isInterstitialShown = false
                     onDissmissed()
                     Log.d(TAG, "onAdFailedToShowFullScreenContent: ")
                 }
@@ -78,8 +78,8 @@ object PreloadedInterstitial {
                     super.onAdShowedFullScreenContent()
                     // Both flags are true only while the ad is on screen. Dismissal and show
                     // failure reset them.
-                    Constants.setSplashAdShown(true)
-                    AppOpen.setInterstitialShown(true)
+                    Constants.isSplashAdShown = true
+                    AppOpen.isInterstitialShown = true
                     Log.d(TAG, "onAdShowedFullScreenContent: ")
                 }
             }

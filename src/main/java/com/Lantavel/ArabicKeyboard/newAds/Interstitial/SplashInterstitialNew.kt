@@ -52,21 +52,21 @@ class SplashInterstitialNew {
                 mInterstitialAd?.fullScreenContentCallback = object : FullScreenContentCallback() {
                     override fun onAdDismissedFullScreenContent() {
                         Log.d(TAG, "Ad was dismissed.")
-                        Constants.setSplashAdShown(false)
+                        Constants.isSplashAdShown = false
                         onDismissed()
                     }
 
                     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                         super.onAdFailedToShowFullScreenContent(adError)
                         Log.d(TAG , "Ad failed to show.")
-                        Constants.setSplashAdShown(false)
+                        Constants.isSplashAdShown = false
                         onDismissed()
 
                     }
 
                     override fun onAdShowedFullScreenContent() {
                         Log.d(TAG , "Ad showed ")
-                        Constants.setSplashAdShown(true)
+                        Constants.isSplashAdShown = true
                         // Cleared as soon as the ad shows, so a second call cannot reuse it.
                         // Nothing here loads a replacement, so later calls go straight to
                         // onDismissed until loadInterstitialAd runs again.
