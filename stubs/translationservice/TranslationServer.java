@@ -1,8 +1,8 @@
 /*
  * Stand-in for the translation web service that Util.Translation calls (its address is the string
  * resource translation_service_url). A small HTTP server on this machine that translates word by
- * word with the glossary stubs/translationservice/glossary.tsv, read from the working directory:
- * its first line names each column's language code, each further line holds one word per column,
+ * word with the glossary stubs/translationservice/glossary.tsv, read from the class path: its
+ * first line names each column's language code, each further line holds one word per column,
  * separated by tabs.
  *
  * Request: GET /translate?q=<text>&sl=<source code>&tl=<target code>, values URL-encoded UTF-8.
@@ -18,14 +18,14 @@ package translationservice;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.BufferedReader;
 import java.io.IOException;
+import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -33,9 +33,9 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.stream.Collectors;
 
 public final class TranslationServer {
-    private static final String GLOSSARY = "stubs/translationservice/glossary.tsv";
     private static final Pattern WORD = Pattern.compile("[\\p{L}\\p{M}]+");
     private static HttpServer server;
 
@@ -45,7 +45,11 @@ public final class TranslationServer {
     }
 
     public static synchronized void start(int port) throws IOException {
-        List<String> glossary = Files.readAllLines(Paths.get(GLOSSARY), StandardCharsets.UTF_8);
+        List<String> glossary;
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(
+                TranslationServer.class.getResourceAsStream("glossary.tsv"), StandardCharsets.UTF_8))) {
+            glossary = reader.lines().collect(Collectors.toList());
+        }
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/translate", exchange -> answer(exchange, glossary));
         server.start();

@@ -108,7 +108,7 @@ class SplashActivityArabic : AppCompatActivity(), LifecycleObserver {
 
         // Connectivity and subscription are checked again when the config arrives. Each ad is
         // enabled only when its flag equals exactly 1.
-        viewModel.getRemoteConfig().observe(this) {
+        viewModel.remoteConfig.observe(this) {
             if (isInternetOn(this) && !isSubscribed(this)) {
                 if (it.preloadedInterstitialAd.value == 1) {
                     PreloadedInterstitial.loadPreloadedInterstitialAd(this)

@@ -69,7 +69,6 @@ class TranslateActivityArabic : AppCompatActivity() {
 
         populateSpinners()
         onClickListeners()
-        binding.layoutResponce.visibility = View.GONE
     }
 
     private fun populateSpinners() {

@@ -72,6 +72,6 @@ class CustomDropDownOutAdapter(
         /**
          * A null row already makes the cast above throw, so row is non-null here.
          */
-        var layout: ConstraintLayout? = row.findViewById(R.id.layout_output_bg)
+        var layout: ConstraintLayout? = row!!.findViewById(R.id.layout_output_bg)
     }
 }

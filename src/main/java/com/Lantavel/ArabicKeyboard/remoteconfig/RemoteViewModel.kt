@@ -15,7 +15,7 @@ class RemoteViewModel(application: Application, private val repository: RemoteRe
     /**
      * Stays null until a splash fetch succeeds.
      */
-    var remoteConfig = MutableLiveData<RemoteAdSettings?>()
+    var remoteConfig = MutableLiveData<RemoteAdSettings>()
 
 
     fun getRemoteConfigSplash(context: Activity) {

@@ -1,0 +1,3 @@
+package com.Lantavel.ArabicKeyboard.Model
+
+data class ThemesModelClass(val imageId: Int)

@@ -1,0 +1,12 @@
+// Stand-in for androidx.viewbinding (not served): the interface the app's generated-style
+// binding classes implement.
+package androidx.viewbinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+public interface ViewBinding {
+  @NonNull
+  View getRoot();
+}

@@ -1,0 +1,17 @@
+// Stand-in for the Google Mobile Ads SDK's MediaView: the area a native ad's main image fills
+// (here the ad's colour, set by NativeAdView.setNativeAd).
+package com.google.android.gms.ads.nativead;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class MediaView extends FrameLayout {
+    public MediaView(Context context) {
+        super(context);
+    }
+
+    public MediaView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
