@@ -1,0 +1,86 @@
+package com.Lantavel.ArabicKeyboard
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.view.inputmethod.InputConnection
+import android.widget.EditText
+import com.Lantavel.ArabicKeyboard.Activities.SplashActivityArabic
+import com.Lantavel.ArabicKeyboard.ime.ArabicIMEVOICE
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+import translationservice.TranslationServer
+import java.io.File
+import java.util.concurrent.TimeUnit
+
+/**
+ * The README's start command (mvn test -Pstart): runs the app under Robolectric from its launcher,
+ * through the splash wait and Get Started, then brings up the keyboard for another app's editor,
+ * saving a screenshot of each step.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class StartApp {
+
+    @Test
+    fun start() {
+        val app = RuntimeEnvironment.getApplication()
+        TranslationServer.start(Uri.parse(app.getString(R.string.translation_service_url)).port)
+        try {
+            val splash = Robolectric.buildActivity(SplashActivityArabic::class.java).setup().get()
+            ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS)
+            splash.binding.checkBox.isChecked = true
+            save("1-splash", splash.window.decorView)
+
+            splash.binding.getStartedButton.performClick()
+            val next = shadowOf(splash).nextStartedActivity
+            val screen = Robolectric.buildActivity(
+                Class.forName(next.component!!.className).asSubclass(Activity::class.java), next
+            ).setup().get()
+            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+            save("2-" + screen.javaClass.simpleName, screen.window.decorView)
+
+            val editor = EditText(screen)
+            val info = EditorInfo().apply { packageName = "com.example.notes" }
+            val connection = editor.onCreateInputConnection(info)
+            val ime = Robolectric.buildService(ArabicIMEVOICE::class.java).create().get()
+            ArabicIMEVOICE::class.java.superclass.getDeclaredMethod(
+                "doStartInput", InputConnection::class.java, EditorInfo::class.java,
+                Boolean::class.javaPrimitiveType
+            ).apply { isAccessible = true }.invoke(ime, connection, info, false)
+            ime.onStartInputView(info, false)
+            ShadowLooper.idleMainLooper()
+            save("3-keyboard", ime.parent)
+        } finally {
+            TranslationServer.stop()
+        }
+    }
+
+    private fun save(name: String, view: View) {
+        val width = view.resources.displayMetrics.widthPixels
+        if (view.width == 0) {
+            view.measure(
+                View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+            )
+            view.layout(0, 0, view.measuredWidth, view.measuredHeight)
+        }
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        val file = File("target/screenshots/$name.png")
+        file.parentFile!!.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("Screenshot: " + file.absolutePath)
+    }
+}
