@@ -59,6 +59,7 @@ public class EmojiconsPopup extends PopupWindow {
             public View getView(int position, View convertView, ViewGroup parent) {
                 TextView view = (TextView) super.getView(position, convertView, parent);
                 view.setGravity(Gravity.CENTER);
+                view.setPadding(0, 0, 0, 0);
                 view.setTextSize(24);
                 return view;
             }

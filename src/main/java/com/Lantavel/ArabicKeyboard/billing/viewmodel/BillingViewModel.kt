@@ -59,7 +59,8 @@ class BillingViewModel(application: Application) : AndroidViewModel(application)
     }
 
     override fun onPurchasesUpdated(billingResult: BillingResult, purchases: List<Purchase>?) {
-        if (billingResult.responseCode == BillingClient.BillingResponseCode.OK && purchases != null) {
+        if (billingResult.responseCode != BillingClient.BillingResponseCode.OK) return
+        if (purchases != null) {
             ownedSkus = ownedSkus + purchasedSkus(purchases)
             publish()
         }
