@@ -385,13 +385,13 @@ class DictionaryActivityArabic : AppCompatActivity(), SearchListener{
     }
 
     fun search() {
-        getSuggestionList()
+        val words = DBManager(this).englishSuggestion
         runOnUiThread {
             // ArrayAdapter for TextView suggestion
             binding.editSearchEng.setAdapter(
                 ArrayAdapter(
                     this@DictionaryActivityArabic,
-                    R.layout.english_suggestion_layout, R.id.text1, autoCompleteList
+                    R.layout.english_suggestion_layout, R.id.text1, words
                 )
             )
             // Suggestions appear after the first typed character.
@@ -410,12 +410,12 @@ class DictionaryActivityArabic : AppCompatActivity(), SearchListener{
     }
 
     fun searchhindi() {
-        getSuggestionListhindi()
+        val words = DBManager(this).hindiSuggestion
         runOnUiThread {
             binding.editSearchArabic.setAdapter(
                 ArrayAdapter(
                     this@DictionaryActivityArabic,
-                    R.layout.english_suggestion_layout, R.id.text1, autoCompleteList
+                    R.layout.english_suggestion_layout, R.id.text1, words
                 )
             )
             binding.editSearchArabic.threshold = 1
