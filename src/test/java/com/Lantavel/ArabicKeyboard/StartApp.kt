@@ -1,14 +1,27 @@
 package com.Lantavel.ArabicKeyboard
 
 import android.app.Activity
+import android.app.Application
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
+import android.view.inputmethod.InputMethodInfo
+import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
+import com.Lantavel.ArabicKeyboard.Activities.HomeActivityArabic
+import com.Lantavel.ArabicKeyboard.Activities.PremiumActivityArabic
 import com.Lantavel.ArabicKeyboard.Activities.SplashActivityArabic
+import com.Lantavel.ArabicKeyboard.Activities.ThemeActivityArabic
+import com.Lantavel.ArabicKeyboard.Activities.TranslateActivityArabic
+import com.Lantavel.ArabicKeyboard.Util.isSubscribed
+import com.Lantavel.FirebaseNotifications.MyFirebaseInstanceIdService
+import com.google.firebase.messaging.RemoteMessage
 import com.Lantavel.ArabicKeyboard.ime.ArabicIMEVOICE
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,9 +75,63 @@ class StartApp {
             ime.onStartInputView(info, false)
             ShadowLooper.idleMainLooper()
             save("3-keyboard", ime.parent)
+            laterRun(app)
         } finally {
             TranslationServer.stop()
         }
+    }
+
+    /** A later run: splash, premium (Start stays unpaid), back to home, themes, translation, push. */
+    private fun laterRun(app: Application) {
+        val splash = Robolectric.buildActivity(SplashActivityArabic::class.java).setup().get()
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS)
+        splash.binding.getStartedButton.performClick()
+        val premium = open<PremiumActivityArabic>(shadowOf(splash).nextStartedActivity)
+        premium.binding.letStartBtn.performClick()
+        ShadowLooper.idleMainLooper()
+        println("Premium: ${premium.binding.priceTextSubsMonthly.text}, " +
+                "${premium.binding.priceTextSubsYearly.text}; subscribed after Start: ${isSubscribed(app)}")
+        save("4-premium", premium.window.decorView)
+
+        premium.onBackPressed()
+        val home = open<HomeActivityArabic>(shadowOf(premium).nextStartedActivity)
+        save("5-home", home.window.decorView)
+        val imm = app.getSystemService(InputMethodManager::class.java)
+        shadowOf(imm).setEnabledInputMethodInfoList(
+            listOf(InputMethodInfo(app.packageName, ArabicIMEVOICE::class.java.name, "Arabic", null))
+        )
+        home.binding.selectThemeCard.performClick()
+        save("6-themes", open<ThemeActivityArabic>(shadowOf(home).nextStartedActivity).window.decorView)
+
+        home.binding.textTranslate.performClick()
+        val translate = open<TranslateActivityArabic>(shadowOf(home).nextStartedActivity)
+        for (text in listOf("good morning friend", "thanks, welcome")) {
+            translate.binding.txtViewInputResponce.setText(text)
+            translate.binding.translateBtn.performClick()
+            val output = translate.binding.txtViewOutputResponce
+            val end = System.currentTimeMillis() + 5000
+            while (output.text.isEmpty() && System.currentTimeMillis() < end) {
+                Thread.sleep(20)
+                ShadowLooper.idleMainLooper()
+            }
+            println("Translation: $text -> ${output.text}")
+            if (text.startsWith("thanks")) save("7-translate", translate.window.decorView)
+            output.text = ""
+        }
+
+        val message = RemoteMessage.Builder().setNotificationBody("Try the new themes").build()
+        Robolectric.buildService(MyFirebaseInstanceIdService::class.java).create().get()
+            .onMessageReceived(message)
+        val manager = app.getSystemService(NotificationManager::class.java)
+        shadowOf(manager).allNotifications.forEach {
+            println("Notification: " + it.extras.getCharSequence(Notification.EXTRA_TEXT))
+        }
+    }
+
+    private inline fun <reified T : Activity> open(intent: Intent): T {
+        val activity = Robolectric.buildActivity(T::class.java, intent).setup().get()
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        return activity
     }
 
     private fun save(name: String, view: View) {
