@@ -9,8 +9,6 @@ import android.os.Bundle
 import android.speech.RecognizerIntent
 import android.speech.SpeechRecognizer
 import android.view.View
-import android.view.inputmethod.EditorInfo
-import android.view.inputmethod.InputConnection
 import android.widget.EditText
 import android.widget.GridView
 import com.Lantavel.ArabicKeyboard.Activities.PremiumActivityArabic
@@ -56,15 +54,7 @@ class KeyboardTest {
         controller.get().setContentView(editText)
         editText.requestFocus()
         controller.windowFocusChanged(true)
-        val info = EditorInfo().apply { packageName = "com.example.notes" }
-        val connection = editText.onCreateInputConnection(info)
-        ime = Robolectric.buildService(ArabicIMEVOICE::class.java).create().get()
-        ArabicIMEVOICE::class.java.superclass.getDeclaredMethod(
-            "doStartInput", InputConnection::class.java, EditorInfo::class.java,
-            Boolean::class.javaPrimitiveType
-        ).apply { isAccessible = true }.invoke(ime, connection, info, false)
-        ime.onStartInputView(info, false)
-        ShadowLooper.idleMainLooper()
+        ime = startKeyboardFor(editText)
     }
 
     /** Presses a key of the keyboard showing now, through the listener its view reports to. */

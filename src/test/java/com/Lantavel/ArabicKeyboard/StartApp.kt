@@ -64,17 +64,7 @@ class StartApp {
             ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
             save("2-" + screen.javaClass.simpleName, screen.window.decorView)
 
-            val editor = EditText(screen)
-            val info = EditorInfo().apply { packageName = "com.example.notes" }
-            val connection = editor.onCreateInputConnection(info)
-            val ime = Robolectric.buildService(ArabicIMEVOICE::class.java).create().get()
-            ArabicIMEVOICE::class.java.superclass.getDeclaredMethod(
-                "doStartInput", InputConnection::class.java, EditorInfo::class.java,
-                Boolean::class.javaPrimitiveType
-            ).apply { isAccessible = true }.invoke(ime, connection, info, false)
-            ime.onStartInputView(info, false)
-            ShadowLooper.idleMainLooper()
-            save("3-keyboard", ime.parent)
+            save("3-keyboard", startKeyboardFor(EditText(screen)).parent)
             laterRun(app)
         } finally {
             TranslationServer.stop()
@@ -150,4 +140,18 @@ class StartApp {
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Screenshot: " + file.absolutePath)
     }
+}
+
+/** Starts the keyboard for an editor of another app, as the system does when the editor is focused. */
+fun startKeyboardFor(editor: EditText): ArabicIMEVOICE {
+    val info = EditorInfo().apply { packageName = "com.example.notes" }
+    val connection = editor.onCreateInputConnection(info)
+    val ime = Robolectric.buildService(ArabicIMEVOICE::class.java).create().get()
+    ArabicIMEVOICE::class.java.superclass.getDeclaredMethod(
+        "doStartInput", InputConnection::class.java, EditorInfo::class.java,
+        Boolean::class.javaPrimitiveType
+    ).apply { isAccessible = true }.invoke(ime, connection, info, false)
+    ime.onStartInputView(info, false)
+    ShadowLooper.idleMainLooper()
+    return ime
 }
