@@ -10,8 +10,7 @@
  *          replaced by the same row's tl word; other words, spaces and punctuation stay as they
  *          are, and so does every word when sl or tl is not a glossary column.
  *          400 when q, sl or tl is missing.
- * Run:     java -cp target/classes translationservice.TranslationServer <port>
- *          (tests call start(port) and stop() instead).
+ * The README's start command and the tests run it in-process with start(port) and stop().
  */
 package translationservice;
 
@@ -38,11 +37,6 @@ import java.util.stream.Collectors;
 public final class TranslationServer {
     private static final Pattern WORD = Pattern.compile("[\\p{L}\\p{M}]+");
     private static HttpServer server;
-
-    public static void main(String[] args) throws IOException {
-        start(Integer.parseInt(args[0]));
-        System.out.println("Translation service on http://localhost:" + args[0] + "/translate");
-    }
 
     public static synchronized void start(int port) throws IOException {
         List<String> glossary;

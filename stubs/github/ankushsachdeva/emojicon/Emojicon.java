@@ -1,8 +1,6 @@
+// Stand-in for the emojicon library's Emojicon: one emoji, held as the text it commits.
 package github.ankushsachdeva.emojicon;
 
-/**
- * Stand-in for the emojicon library's Emojicon: one emoji, held as the text it commits.
- */
 public class Emojicon {
 
     private final String emoji;

@@ -1,3 +1,7 @@
+// Stand-in for the emojicon library's EmojiconsPopup: a popup showing the given view, in which it
+// fills the GridView tagged "emojicon_grid" with emoji and wires the views tagged
+// "emojicon_backspace" and "emojicon_close". The view it is shown over counts as the soft keyboard:
+// open while that view is shown, closed once it is not.
 package github.ankushsachdeva.emojicon;
 
 import android.content.Context;
@@ -10,12 +14,6 @@ import android.widget.GridView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-/**
- * Stand-in for the emojicon library's EmojiconsPopup: a popup showing the given view, in which it
- * fills the GridView tagged "emojicon_grid" with emoji and wires the views tagged
- * "emojicon_backspace" and "emojicon_close". The view it is shown over counts as the soft
- * keyboard: open while that view is shown, closed once it is not.
- */
 public class EmojiconsPopup extends PopupWindow {
 
     public interface OnSoftKeyboardOpenCloseListener {

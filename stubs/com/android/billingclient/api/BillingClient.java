@@ -1,7 +1,8 @@
 // Stand-in for the Google Play Billing Library's BillingClient (the SkuDetails API). It answers
 // unpaid: it lists the subscriptions asked for from CATALOGUE below, owns nothing, and a purchase
 // flow does not go through (the purchases listener gets USER_CANCELED). Answers come on the main
-// thread. Only a test may make it paid, by adding product ids to testOwnedSkus; no app code does.
+// thread. Only a test may make it paid, by adding product ids to testOwnedSkus; no app code does:
+// those ids are then reported owned, and their purchase flow goes through.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -71,8 +72,15 @@ public final class BillingClient {
     }
 
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
-        mainHandler.post(() -> purchasesUpdatedListener.onPurchasesUpdated(
-                new BillingResult(BillingResponseCode.USER_CANCELED), null));
+        String sku = params.getSkuDetails().getSku();
+        if (testOwnedSkus.contains(sku)) {
+            List<Purchase> bought = new ArrayList<>();
+            bought.add(new Purchase(sku, Purchase.PurchaseState.PURCHASED));
+            mainHandler.post(() -> purchasesUpdatedListener.onPurchasesUpdated(ok(), bought));
+        } else {
+            mainHandler.post(() -> purchasesUpdatedListener.onPurchasesUpdated(
+                    new BillingResult(BillingResponseCode.USER_CANCELED), null));
+        }
         return ok();
     }
 

@@ -5,7 +5,6 @@
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -27,7 +26,7 @@ public final class FirebaseRemoteConfig {
 
     // The settings only govern fetching from the backend, which the stand-in has not.
     public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
-        return Tasks.forResult(null);
+        return new Task<>();
     }
 
     public synchronized Task<Void> setDefaultsAsync(Map<String, Object> defaults) {
@@ -35,7 +34,7 @@ public final class FirebaseRemoteConfig {
         for (Map.Entry<String, Object> entry : defaults.entrySet()) {
             this.defaults.put(entry.getKey(), String.valueOf(entry.getValue()));
         }
-        return Tasks.forResult(null);
+        return new Task<>();
     }
 
     public synchronized String getString(String key) {
@@ -44,6 +43,6 @@ public final class FirebaseRemoteConfig {
     }
 
     public Task<Boolean> fetchAndActivate() {
-        return Tasks.forResult(false);
+        return new Task<>();
     }
 }

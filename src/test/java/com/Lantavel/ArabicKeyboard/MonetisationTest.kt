@@ -5,11 +5,14 @@ import android.app.NotificationManager
 import android.content.Context
 import android.net.ConnectivityManager
 import android.view.View
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer
 import com.Lantavel.ArabicKeyboard.Activities.HomeActivityArabic
 import com.Lantavel.ArabicKeyboard.Activities.PremiumActivityArabic
+import com.Lantavel.ArabicKeyboard.Activities.SplashActivityArabic
 import com.Lantavel.ArabicKeyboard.Util.isSubscribed
 import com.Lantavel.ArabicKeyboard.billing.utils.SharedPreferenceData
 import com.Lantavel.ArabicKeyboard.ime.ArabicIMEVOICE
+import com.Lantavel.ArabicKeyboard.newAds.AppOpen
 import com.Lantavel.ArabicKeyboard.newAds.Interstitial.PreloadedInterstitial
 import com.Lantavel.FirebaseNotifications.MyFirebaseInstanceIdService
 import com.android.billingclient.api.BillingClient
@@ -18,6 +21,7 @@ import com.google.firebase.messaging.RemoteMessage
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,6 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.TimeUnit
 
 /** Jobs 8, 10 and 11: premium, push message and the home native ad. */
 @RunWith(RobolectricTestRunner::class)
@@ -65,9 +70,12 @@ class MonetisationTest {
     }
 
     @Test
-    fun ownedPlanMarksSubscribed() {
-        BillingClient.testOwnedSkus.add("monthly_sub")
+    fun paidPurchaseMarksSubscribed() {
         val activity = premium()
+        BillingClient.testOwnedSkus.add("yearly_sub")
+        activity.binding.radialYearly.isChecked = true
+        activity.binding.letStartBtn.performClick()
+        ShadowLooper.idleMainLooper()
         assertTrue(isSubscribed(activity))
         assertEquals("SuccessFully Purchased", ShadowToast.getTextOfLatestToast())
         assertEquals(HomeActivityArabic::class.java.name,
@@ -95,6 +103,27 @@ class MonetisationTest {
         binding = home().binding
         assertEquals(View.GONE, binding.clTopMediumNative.visibility)
         assertEquals(0, binding.homeNative.childCount)
+    }
+
+    @Test
+    fun appOpenAdShowsWhenTheAppReturnsToTheForeground() {
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java)
+        val splash = Robolectric.buildActivity(SplashActivityArabic::class.java).setup()
+        val appOpen = SplashActivityArabic::class.java.getDeclaredField("openApp")
+            .apply { isAccessible = true }.get(splash.get()) as AppOpen
+        fun shownAd() = AppOpen::class.java.getDeclaredField("fullScreenContentCallback")
+            .apply { isAccessible = true }.get(appOpen)
+        val home = Robolectric.buildActivity(HomeActivityArabic::class.java).setup()
+        splash.pause().stop()
+        // Each return to the foreground: the first fetches the ad, the second shows it.
+        repeat(2) {
+            assertNull(shownAd())
+            home.pause().stop()
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            home.restart().resume()
+            ShadowLooper.idleMainLooper()
+        }
+        assertNotNull(shownAd())
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
+import android.speech.RecognizerIntent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
@@ -16,10 +17,12 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import com.Lantavel.ArabicKeyboard.Activities.HomeActivityArabic
 import com.Lantavel.ArabicKeyboard.Activities.PremiumActivityArabic
+import com.Lantavel.ArabicKeyboard.Activities.SpeakTranslateArabic
 import com.Lantavel.ArabicKeyboard.Activities.SplashActivityArabic
 import com.Lantavel.ArabicKeyboard.Activities.ThemeActivityArabic
 import com.Lantavel.ArabicKeyboard.Activities.TranslateActivityArabic
 import com.Lantavel.ArabicKeyboard.Util.isSubscribed
+import com.Lantavel.ArabicKeyboard.adapter.ConversationAdapter
 import com.Lantavel.FirebaseNotifications.MyFirebaseInstanceIdService
 import com.google.firebase.messaging.RemoteMessage
 import com.Lantavel.ArabicKeyboard.ime.ArabicIMEVOICE
@@ -54,6 +57,7 @@ class StartApp {
             val splash = Robolectric.buildActivity(SplashActivityArabic::class.java).setup().get()
             ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS)
             splash.binding.checkBox.isChecked = true
+            splash.binding.checkBox.jumpDrawablesToCurrentState()
             save("1-splash", splash.window.decorView)
 
             splash.binding.getStartedButton.performClick()
@@ -71,7 +75,7 @@ class StartApp {
         }
     }
 
-    /** A later run: splash, premium (Start stays unpaid), back to home, themes, translation, push. */
+    /** A later run: splash, premium (Start stays unpaid), home, themes, both translations, push. */
     private fun laterRun(app: Application) {
         val splash = Robolectric.buildActivity(SplashActivityArabic::class.java).setup().get()
         ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS)
@@ -99,15 +103,23 @@ class StartApp {
             translate.binding.txtViewInputResponce.setText(text)
             translate.binding.translateBtn.performClick()
             val output = translate.binding.txtViewOutputResponce
-            val end = System.currentTimeMillis() + 5000
-            while (output.text.isEmpty() && System.currentTimeMillis() < end) {
-                Thread.sleep(20)
-                ShadowLooper.idleMainLooper()
-            }
+            waitFor { output.text.isNotEmpty() }
             println("Translation: $text -> ${output.text}")
             if (text.startsWith("thanks")) save("7-translate", translate.window.decorView)
             output.text = ""
         }
+
+        home.binding.speakTranslate.performClick()
+        val speak = open<SpeakTranslateArabic>(shadowOf(home).nextStartedActivity)
+        speak.binding.ivInputSpeaker.performClick()
+        shadowOf(speak).receiveResult(
+            shadowOf(speak).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf("good night"))
+        )
+        waitFor { speak.rvTranslation.adapter!!.itemCount > 0 }
+        save("8-speak-translate", speak.window.decorView)
+        val row = speak.rvTranslation.findViewHolderForAdapterPosition(0) as ConversationAdapter.ViewHolder
+        println("Speak & translate: good night -> ${row.binding.tvOutput.text}")
 
         val message = RemoteMessage.Builder().setNotificationBody("Try the new themes").build()
         Robolectric.buildService(MyFirebaseInstanceIdService::class.java).create().get()
@@ -124,15 +136,23 @@ class StartApp {
         return activity
     }
 
-    private fun save(name: String, view: View) {
-        val width = view.resources.displayMetrics.widthPixels
-        if (view.width == 0) {
-            view.measure(
-                View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
-            )
-            view.layout(0, 0, view.measuredWidth, view.measuredHeight)
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!condition() && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper()
         }
+    }
+
+    /** Lays the view out afresh (at its size, or the screen's width) and saves it as a PNG. */
+    private fun save(name: String, view: View) {
+        val width = if (view.width > 0) view.width else view.resources.displayMetrics.widthPixels
+        view.measure(
+            View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+            if (view.height > 0) View.MeasureSpec.makeMeasureSpec(view.height, View.MeasureSpec.EXACTLY)
+            else View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+        )
+        view.layout(0, 0, view.measuredWidth, view.measuredHeight)
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))
         val file = File("target/screenshots/$name.png")

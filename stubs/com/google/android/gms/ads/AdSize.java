@@ -1,6 +1,6 @@
 // Stand-in for the Google Mobile Ads SDK's AdSize: a banner size in dp, and the anchored adaptive
-// size for a width (the 320x50 banner's ratio, between 50 and 90 dp high and at most 15% of the
-// screen's height).
+// size for a width (the 320x50 banner's ratio, capped at 15% of the screen's height, then kept
+// between 50 and 90 dp high).
 package com.google.android.gms.ads;
 
 import android.content.Context;

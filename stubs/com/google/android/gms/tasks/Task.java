@@ -1,5 +1,5 @@
-// Stand-in for Google Play services' Task: a finished task (success with a result, or failure with
-// an exception) whose listeners run on the main thread, posted after they are added.
+// Stand-in for Google Play services' Task: a task that has already completed successfully. Its
+// complete listeners run on the main thread, posted after they are added; it never fails.
 package com.google.android.gms.tasks;
 
 import android.app.Activity;
@@ -7,21 +7,10 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class Task<TResult> {
-    private final TResult result;
-    private final Exception exception;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    Task(TResult result, Exception exception) {
-        this.result = result;
-        this.exception = exception;
-    }
-
     public boolean isSuccessful() {
-        return exception == null;
-    }
-
-    public TResult getResult() {
-        return result;
+        return true;
     }
 
     public Task<TResult> addOnCompleteListener(Activity activity,
@@ -35,9 +24,6 @@ public class Task<TResult> {
     }
 
     public Task<TResult> addOnFailureListener(OnFailureListener listener) {
-        if (exception != null) {
-            mainHandler.post(() -> listener.onFailure(exception));
-        }
         return this;
     }
 }

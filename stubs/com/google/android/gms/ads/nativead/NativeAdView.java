@@ -1,6 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK's NativeAdView: the layout root a native ad's asset views
-// are registered with (getters return them); setNativeAd fills the registered media view with the
-// ad's image.
+// are registered with. Only the media view matters here: setNativeAd fills it with the ad's image.
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
@@ -10,11 +9,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 public class NativeAdView extends FrameLayout {
-    private View headlineView;
-    private View bodyView;
-    private View callToActionView;
-    private View iconView;
-    private View starRatingView;
     private MediaView mediaView;
 
     public NativeAdView(Context context) {
@@ -25,48 +19,19 @@ public class NativeAdView extends FrameLayout {
         super(context, attrs);
     }
 
-    public View getHeadlineView() {
-        return headlineView;
-    }
-
     public void setHeadlineView(View view) {
-        headlineView = view;
-    }
-
-    public View getBodyView() {
-        return bodyView;
     }
 
     public void setBodyView(View view) {
-        bodyView = view;
-    }
-
-    public View getCallToActionView() {
-        return callToActionView;
     }
 
     public void setCallToActionView(View view) {
-        callToActionView = view;
-    }
-
-    public View getIconView() {
-        return iconView;
     }
 
     public void setIconView(View view) {
-        iconView = view;
-    }
-
-    public View getStarRatingView() {
-        return starRatingView;
     }
 
     public void setStarRatingView(View view) {
-        starRatingView = view;
-    }
-
-    public MediaView getMediaView() {
-        return mediaView;
     }
 
     public void setMediaView(MediaView view) {
