@@ -13,7 +13,6 @@ class RateDialogArabic(private val activity: Activity) {
         AlertDialog.Builder(activity)
             .setTitle(R.string.d_rate_title)
             .setMessage(R.string.d_rate_message)
-            .setView(R.layout.rate_dialog_arabic)
             .setPositiveButton(R.string.d_rate_now) { dialog, _ ->
                 openStorePage()
                 dialog.dismiss()
