@@ -126,8 +126,10 @@ class KeyboardTest {
         val popup = shadowOf(app).latestPopupWindow
         assertTrue(popup.isShowing)
         val grid = popup.contentView.findViewWithTag<GridView>("emojicon_grid")
+        editText.setSelection(1)
         grid.performItemClick(null, 0, 0)
-        assertEquals(" marhaba " + grid.adapter.getItem(0), editText.text.toString())
+        press("ب")
+        assertEquals(" " + grid.adapter.getItem(0) + "بmarhaba ", editText.text.toString())
 
         ime.parent.findViewById<View>(R.id.themesBtn).performClick()
         var started = shadowOf(app).nextStartedActivity

@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowTextToSpeech
 import org.robolectric.shadows.ShadowToast
 import translationservice.TranslationServer
 
@@ -93,6 +94,8 @@ class TranslationTest {
         speak(activity.binding.ivOutputSpeaker, "شكرا صديق")
         assertEquals("شكرا صديق", row(0).tvInput.text.toString())
         assertEquals("thanks friend", row(0).tvOutput.text.toString())
+        row(0).ivMice.performClick()
+        assertEquals("en", shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).currentLanguage.language)
         assertEquals("جيد ليلة", row(1).tvOutput.text.toString())
 
         row(0).deleteBtn.performClick()

@@ -314,9 +314,9 @@ class SpeakTranslateArabic : AppCompatActivity() {
             }
 
             override fun onItemSpeak(position: Int, item: TranslateData) {
-                // Always speaks in the right-hand language, whichever mic produced the record.
+                // A left-mic record's output is in the right-hand language, a right-mic one's in the left.
                 speakText(tts, item.translateToText!!,
-                    rightLanguage?.code
+                    if (item.boolean) rightLanguage?.code else leftLanguage?.code
                 )
 
             }

@@ -804,7 +804,7 @@ public class ArabicIMEVOICE extends InputMethodService implements
         // never committed twice.
         if (inputStringbuilder.length() > 0) {
 
-            inputConnection.commitText(inputStringbuilder,inputStringbuilder.length());
+            inputConnection.commitText(inputStringbuilder,1);
             inputStringbuilder.setLength(0);
         }
     }
