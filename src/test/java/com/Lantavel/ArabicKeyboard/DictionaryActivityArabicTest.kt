@@ -14,6 +14,7 @@ import android.widget.AutoCompleteTextView
 import android.widget.ListAdapter
 import com.Lantavel.ArabicKeyboard.Activities.DictionaryActivityArabic
 import com.Lantavel.ArabicKeyboard.Activities.SplashActivityArabic
+import com.Lantavel.ArabicKeyboard.db.DBManager
 import com.Lantavel.ArabicKeyboard.ime.ArabicIMEVOICE
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,8 +27,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowPausedLooper
 import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class DictionaryActivityArabicTest {
@@ -102,6 +105,18 @@ class DictionaryActivityArabicTest {
 
         b.deleteWordBtn.performClick()
         assertEquals(View.GONE, b.mainConstraintLayoutResponce.visibility)
+    }
+
+    @Test
+    fun lookedUpWordStaysRecentAfterTheDelayedCopyAndALaterStart() {
+        val b = openDictionary(arabic = false).binding
+        search(b.editSearchEng, "water")
+        fun recentWords() = DBManager(app).GetAllRecent().use { it.count }
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)  // the first start's delayed copy is due
+        assertEquals(1, recentWords())
+        controllers += Robolectric.buildActivity(SplashActivityArabic::class.java).setup()
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
+        assertEquals(1, recentWords())
     }
 
     @Test

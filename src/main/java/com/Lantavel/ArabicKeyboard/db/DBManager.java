@@ -13,6 +13,7 @@ import android.os.Looper;
 import com.Lantavel.ArabicKeyboard.Model.DictionaryData;
 import com.Lantavel.ArabicKeyboard.Util.DatabaseSharedPref;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -118,12 +119,12 @@ public class DBManager {
 
 		if (!dbExist) {
 			// With no readable database file yet, a second copy of the asset runs about 4000 ms
-			// later on this thread, on top of any copy made just below.
+			// later on this thread, but only if the file is still not readable then.
 			new Handler(Looper.myLooper()).postDelayed(new Runnable() {
 				@Override
 				public void run() {
 					try {
-						copyDataBase();
+						if (!checkDataBase()) copyDataBase();
 					} catch (IOException e) {
 						e.printStackTrace();
 					}
@@ -132,13 +133,14 @@ public class DBManager {
 		}
 
 		// DATABASE_VERSION is 1, so a stored version of 1 or less copies at once and then stores
-		// 2. On a later call the stored 2 is above 1 and the else branch runs.
+		// 2. On a later call the stored 2 is above 1, and the else branch runs only if the
+		// database file is missing or unreadable; otherwise the user's database is kept.
 		if (oldDbVersion <= DATABASE_VERSION) {
 			copyDataBase();
 			DatabaseSharedPref.setDbVersion(2);
 		} else if (DATABASE_VERSION > oldDbVersion) {
 			DatabaseSharedPref.setDbVersion(2);
-		} else {
+		} else if (!dbExist) {
 			// Opening through the helper creates the database file and its folder, so copyDataBase
 			// can write to that path. Closing it first releases the file before it is overwritten.
 			DBHelper.getReadableDatabase();
@@ -149,7 +151,7 @@ public class DBManager {
 							@Override
 							public void run() {
 								try {
-									copyDataBase();
+									if (!checkDataBase()) copyDataBase();
 								} catch (IOException e) {
 									e.printStackTrace();
 								}
@@ -196,6 +198,8 @@ public class DBManager {
 		// Open your local db as the input stream
 		String outFileName = context.getDatabasePath(DATABASE_NAME).getPath()
 				.toString();
+		// On a fresh install the databases folder may not exist yet.
+		new File(outFileName).getParentFile().mkdirs();
 
 		InputStream myInput = context.getAssets().open(DATABASE_NAME);
 
