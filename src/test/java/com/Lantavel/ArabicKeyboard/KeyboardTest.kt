@@ -15,6 +15,7 @@ import com.Lantavel.ArabicKeyboard.Activities.PremiumActivityArabic
 import com.Lantavel.ArabicKeyboard.Activities.SplashActivityArabic
 import com.Lantavel.ArabicKeyboard.Activities.TranslateActivityArabic
 import com.Lantavel.ArabicKeyboard.ime.ArabicIMEVOICE
+import com.google.android.gms.ads.AdView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -107,6 +108,22 @@ class KeyboardTest {
         assertEquals(View.VISIBLE, view.visibility)
         assertEquals(colour, (view.background as ColorDrawable).color)
         assertEquals(colour, (ime.parent.findViewById<View>(R.id.topLayout).background as ColorDrawable).color)
+        // The Arabic layout shows; its letter keys at the symbol pages' shift, delete and enter
+        // places get no icon.
+        assertTrue(listOf(20, 28, 33).all { view.keyboard.keys[it].icon == null })
+    }
+
+    @Test
+    fun eachInputStartReplacesTheBanner() {
+        startKeyboard()
+        fun banner() = ArabicIMEVOICE::class.java.getDeclaredField("adView")
+            .apply { isAccessible = true }.get(ime) as AdView
+        val first = banner()
+        assertEquals(1, first.childCount)
+        ime.onStartInputView(ime.currentInputEditorInfo, false)
+        ShadowLooper.idleMainLooper()
+        assertEquals(1, banner().childCount)
+        assertEquals(0, first.childCount)
     }
 
     @Test
@@ -121,6 +138,8 @@ class KeyboardTest {
         })
         assertEquals(" marhaba ", editText.text.toString())
         assertEquals(View.VISIBLE, ime.parent.findViewById<View>(R.id.micBtn).visibility)
+        ime.parent.findViewById<View>(R.id.micBtn).performClick()
+        assertTrue(recognizer.isDestroyed)
 
         ime.parent.findViewById<View>(R.id.emojiBtn).performClick()
         val popup = shadowOf(app).latestPopupWindow

@@ -1,5 +1,6 @@
 // Stand-in for the Google Mobile Ads SDK's AdView: a banner. loadAd shows, on the main thread, a
-// plain banner of the set size whose text names the ad unit.
+// plain banner of the set size whose text names the ad unit; destroy removes it and stops a pending
+// load.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 public class AdView extends FrameLayout {
     private String adUnitId;
     private AdSize adSize;
+    private boolean destroyed;
 
     public AdView(Context context) {
         super(context);
@@ -28,6 +30,9 @@ public class AdView extends FrameLayout {
 
     public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
+            if (destroyed) {
+                return;
+            }
             float density = getResources().getDisplayMetrics().density;
             TextView banner = new TextView(getContext());
             banner.setText("Ad: " + adUnitId);
@@ -37,5 +42,10 @@ public class AdView extends FrameLayout {
             addView(banner, new LayoutParams(Math.round(adSize.getWidth() * density),
                     Math.round(adSize.getHeight() * density)));
         });
+    }
+
+    public void destroy() {
+        destroyed = true;
+        removeAllViews();
     }
 }

@@ -136,8 +136,8 @@ public class ArabicIMEVOICE extends InputMethodService implements
         // Themes Icons init
         inIt();
         // Order matters: inIt styles keyboard_alphabets, inItAmharic then puts keyboard_qwerty_eng
-        // on the themed view and styles it, and inItSymbol keeps that keyboard because no symbol
-        // keyboard is showing yet. onStartInputView chooses the final layout afterwards.
+        // on the themed view and styles it, and inItSymbol leaves that keyboard alone because no
+        // symbol keyboard is showing yet. onStartInputView chooses the final layout afterwards.
         inItAmharic();
         inItSymbol();
 
@@ -273,7 +273,10 @@ public class ArabicIMEVOICE extends InputMethodService implements
         if (isInternetOn()) {
 
             // SpeechRecognizer must be created and used on the main thread, which holds here
-            // because this runs from a click listener.
+            // because this runs from a click listener. The previous tap's recognizer is released.
+            if (mSpeechRecognizer != null) {
+                mSpeechRecognizer.destroy();
+            }
             mSpeechRecognizer = SpeechRecognizer.createSpeechRecognizer(this);
             mSpeechRecognizer.setRecognitionListener(this);
             mSpeechRecognizerIntent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
@@ -648,7 +651,7 @@ public class ArabicIMEVOICE extends InputMethodService implements
     private void setSymbolTheme(KeyboardView keyboardView, int background, int shiftKey, int deleteKey, int enterKey) {
 
         // The keyboard is only re-set when the view already shows one of the four symbol
-        // keyboards. Otherwise the current keyboard stays, and the icons below go onto it.
+        // keyboards. Otherwise the current keyboard is not a symbol one and is left unstyled.
         if (keyboardView.getKeyboard().equals(keyboard_symbols)) {
             keyboardView.setKeyboard(keyboard_symbols);
 
@@ -658,12 +661,13 @@ public class ArabicIMEVOICE extends InputMethodService implements
             keyboardView.setKeyboard(keyboard_symbols_alpha);
         }else if (keyboardView.getKeyboard().equals(keyboard_symbols_shift_alpha)) {
             keyboardView.setKeyboard(keyboard_symbols_shift_alpha);
+        } else {
+            return;
         }
         keyboardView.setOnKeyboardActionListener(this);
         keyboardView.setBackgroundResource(background);
         List<Keyboard.Key> keys = keyboardView.getKeyboard().getKeys();
-        // Indices 20, 28 and 33 must exist in whichever keyboard is showing, because this method
-        // styles the current one rather than a fixed layout.
+        // Indices 20, 28 and 33 are the shift, delete and enter keys of all four symbol keyboards.
         keyboardView.invalidateKey(20);  // caps key
         keyboardView.invalidateKey(28);  // delete key
         keyboardView.invalidateKey(33);  // enter key
@@ -1185,10 +1189,13 @@ public class ArabicIMEVOICE extends InputMethodService implements
 
     private void adRequest() {
         // controlAd only runs after a fresh layout is inflated, so each input start adds one
-        // AdView to a new container.
+        // AdView to a new container; the previous input start's AdView is destroyed.
         layout_banner.setVisibility(View.VISIBLE);
         AdaptiveAds adaptiveAds = new AdaptiveAds(this);
         adContainerView = parent.findViewById(R.id.adContainerView);
+        if (adView != null) {
+            adView.destroy();
+        }
         adView = new AdView(this);
 
         String bannerAdUnitId = getString(R.string.admob_banner_id);
