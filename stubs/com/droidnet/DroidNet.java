@@ -65,6 +65,10 @@ public final class DroidNet {
     listener.onInternetConnectivityChanged(connected);
   }
 
+  public void removeInternetConnectivityChangeListener(DroidListener listener) {
+    listeners.remove(listener);
+  }
+
   private boolean isConnectedNow() {
     NetworkInfo info = connectivityManager.getActiveNetworkInfo();
     return info != null && info.isConnected();

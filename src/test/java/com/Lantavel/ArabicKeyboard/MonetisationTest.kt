@@ -16,6 +16,8 @@ import com.Lantavel.ArabicKeyboard.newAds.AppOpen
 import com.Lantavel.ArabicKeyboard.newAds.Interstitial.PreloadedInterstitial
 import com.Lantavel.FirebaseNotifications.MyFirebaseInstanceIdService
 import com.android.billingclient.api.BillingClient
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.appopen.AppOpenAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.After
@@ -84,10 +86,19 @@ class MonetisationTest {
 
     @Test
     fun homeNativeAdFillsContainer() {
-        val binding = home().binding
+        val controller = Robolectric.buildActivity(HomeActivityArabic::class.java).setup()
+        ShadowLooper.idleMainLooper()
+        val binding = controller.get().binding
         assertEquals(View.VISIBLE, binding.clTopMediumNative.visibility)
         assertEquals(1, binding.homeNative.childCount)
         assertTrue(binding.homeNative.getChildAt(0) is NativeAdView)
+
+        // A destroyed home hears no more connectivity changes.
+        controller.pause().stop().destroy()
+        val cm = context.getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).networkCallbacks.forEach { it.onLost(cm.activeNetwork!!) }
+        ShadowLooper.idleMainLooper()
+        assertEquals(View.VISIBLE, binding.clTopMediumNative.visibility)
     }
 
     @Test
@@ -124,6 +135,24 @@ class MonetisationTest {
             ShadowLooper.idleMainLooper()
         }
         assertNotNull(shownAd())
+
+        // An ad that fails to show is dropped, and the next return fetches a fresh one.
+        fun cachedAd() = AppOpen::class.java.getDeclaredField("appOpenAd")
+            .apply { isAccessible = true }.get(appOpen) as AppOpenAd?
+        val failing = cachedAd()!!
+        home.pause().stop()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        home.restart().resume()
+        val callback = failing.fullScreenContentCallback
+        failing.fullScreenContentCallback = null
+        callback.onAdFailedToShowFullScreenContent(AdError())
+        ShadowLooper.idleMainLooper()
+        assertNull(cachedAd())
+        home.pause().stop()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        home.restart().resume()
+        ShadowLooper.idleMainLooper()
+        assertNotNull(cachedAd())
     }
 
     @Test

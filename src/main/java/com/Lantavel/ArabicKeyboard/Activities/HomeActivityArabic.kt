@@ -262,6 +262,7 @@ class HomeActivityArabic : AppCompatActivity(), DroidListener {
     override fun onDestroy() {
         super.onDestroy()
         ArabicIMEVOICE.currentActivityMain=false
+        mDroidNet.removeInternetConnectivityChangeListener(this)
     }
 
 

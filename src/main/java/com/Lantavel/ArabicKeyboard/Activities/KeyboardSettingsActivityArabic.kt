@@ -203,6 +203,7 @@ class KeyboardSettingsActivityArabic : AppCompatActivity() {
 
     override fun onDestroy() {
         unregisterReceiver(mReceiver)
+        if (activity === this) activity = null
         super.onDestroy()
     }
 

@@ -105,6 +105,7 @@ class ThemeActivityArabic : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         ArabicIMEVOICE.currentActivityTheme = false
+        nativeAd?.destroy()
     }
 
     private fun loadBigNativeAd() {

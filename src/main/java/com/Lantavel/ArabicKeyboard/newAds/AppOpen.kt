@@ -108,7 +108,8 @@ class AppOpen(private val globalClass: MyApplication) : Application.ActivityLife
                     }
 
                     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
-
+                        // The failed ad is dropped so that the next fetchAd loads a fresh one.
+                        appOpenAd = null
                         Log.d(log, "Will not show ad.")
                     }
 
@@ -163,6 +164,7 @@ class AppOpen(private val globalClass: MyApplication) : Application.ActivityLife
     }
 
     override fun onActivityDestroyed(p0: Activity) {
+        if (currentActivity === p0) currentActivity = null
     }
 
     /**

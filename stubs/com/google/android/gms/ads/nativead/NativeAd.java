@@ -34,6 +34,10 @@ public class NativeAd {
         return 3.0 + Math.floorMod(adUnitId.hashCode(), 5) / 2.0;
     }
 
+    /** The stand-in holds no resources, so there is nothing to release. */
+    public void destroy() {
+    }
+
     public static final class Image {
         private final Drawable drawable;
 
