@@ -125,13 +125,16 @@ class MonetisationTest {
         fun shownAd() = AppOpen::class.java.getDeclaredField("fullScreenContentCallback")
             .apply { isAccessible = true }.get(appOpen)
         val home = Robolectric.buildActivity(HomeActivityArabic::class.java).setup()
+        fun returnToForeground() {
+            home.pause().stop()
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            home.restart().resume()
+        }
         splash.pause().stop()
         // Each return to the foreground: the first fetches the ad, the second shows it.
         repeat(2) {
             assertNull(shownAd())
-            home.pause().stop()
-            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-            home.restart().resume()
+            returnToForeground()
             ShadowLooper.idleMainLooper()
         }
         assertNotNull(shownAd())
@@ -140,17 +143,13 @@ class MonetisationTest {
         fun cachedAd() = AppOpen::class.java.getDeclaredField("appOpenAd")
             .apply { isAccessible = true }.get(appOpen) as AppOpenAd?
         val failing = cachedAd()!!
-        home.pause().stop()
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        home.restart().resume()
+        returnToForeground()
         val callback = failing.fullScreenContentCallback
         failing.fullScreenContentCallback = null
         callback.onAdFailedToShowFullScreenContent(AdError())
         ShadowLooper.idleMainLooper()
         assertNull(cachedAd())
-        home.pause().stop()
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        home.restart().resume()
+        returnToForeground()
         ShadowLooper.idleMainLooper()
         assertNotNull(cachedAd())
     }
