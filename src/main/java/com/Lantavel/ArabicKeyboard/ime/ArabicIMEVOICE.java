@@ -21,6 +21,7 @@ import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.ExtractedText;
 import android.view.inputmethod.ExtractedTextRequest;
@@ -42,6 +43,7 @@ import com.Lantavel.ArabicKeyboard.R;
 import com.Lantavel.ArabicKeyboard.Util.Constants;
 import com.Lantavel.ArabicKeyboard.Util.ExtensionFunctionsKt;
 import com.Lantavel.ArabicKeyboard.bannerAd.AdaptiveAds;
+import com.Lantavel.ArabicKeyboard.helper.KeyCodes;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -60,10 +62,10 @@ public class ArabicIMEVOICE extends InputMethodService implements
         KeyboardView.OnKeyboardActionListener, RecognitionListener {
 
     /**
-     * keyboard_qwerty_eng is loaded from R.xml.arabic_keyboard and keyboard_alphabets from
+     * keyboard_arabic is loaded from R.xml.arabic_keyboard and keyboard_alphabets from
      * R.xml.qwerty. All six are recreated in every onCreateInputView.
      */
-    private Keyboard keyboard_alphabets, keyboard_symbols, keyboard_symbols_shift, keyboard_qwerty_eng, keyboard_symbols_alpha, keyboard_symbols_shift_alpha;
+    private Keyboard keyboard_alphabets, keyboard_symbols, keyboard_symbols_shift, keyboard_arabic, keyboard_symbols_alpha, keyboard_symbols_shift_alpha;
 
     /**
      * This field is reassigned to the themed view during setup, so it must not be cached elsewhere
@@ -79,7 +81,7 @@ public class ArabicIMEVOICE extends InputMethodService implements
     private boolean IsSttActive;
     SharedPreferences.Editor editor;
     private ConstraintLayout mainOptionsLayout;
-    private ImageView themesBtn, enojiBtn;
+    private ImageView themesBtn, emojiBtn;
     private ImageView speakAndTranslateBtn;
     /**
      * This is the absolute cursor offset, startOffset plus selectionStart, set on each key.
@@ -91,7 +93,7 @@ public class ArabicIMEVOICE extends InputMethodService implements
     private EmojiconsPopup popupWindow;
     View popupView;
     private ImageView micBtn, micOn;
-    private Boolean isEngToAmheric = false;
+    private Boolean isEngToArabic = false;
 
     public String mInputString;
     String translatetoText = "";
@@ -118,14 +120,14 @@ public class ArabicIMEVOICE extends InputMethodService implements
         // rebuilt at every input start. A theme stored in the "Theme" preferences takes effect
         // then.
         initializeKeyboards();
-        isEngToAmheric = false;
+        isEngToArabic = false;
         parent = (RelativeLayout) getLayoutInflater().inflate(R.layout.keyboard, null);
 
         keyboardView = parent.findViewById(R.id.keyboardView1);
         keyboardView.setKeyboard(keyboard_alphabets);
 
         layout_banner = parent.findViewById(R.id.layout_adView_kb);
-        enojiBtn = parent.findViewById(R.id.emojiBtn);
+        emojiBtn = parent.findViewById(R.id.emojiBtn);
         themesBtn = parent.findViewById(R.id.themesBtn);
         speakAndTranslateBtn = parent.findViewById(R.id.speakAndTranslateBtn);
         micBtn = parent.findViewById(R.id.micBtn);
@@ -135,15 +137,15 @@ public class ArabicIMEVOICE extends InputMethodService implements
 
         // Themes Icons init
         inIt();
-        // Order matters: inIt styles keyboard_alphabets, inItAmharic then puts keyboard_qwerty_eng
+        // Order matters: inIt styles keyboard_alphabets, inItArabic then puts keyboard_arabic
         // on the themed view and styles it, and inItSymbol leaves that keyboard alone because no
         // symbol keyboard is showing yet. onStartInputView chooses the final layout afterwards.
-        inItAmharic();
+        inItArabic();
         inItSymbol();
 
 
         keyboardView.setOnKeyboardActionListener(this);
-        enojiBtn.setOnClickListener(view -> {
+        emojiBtn.setOnClickListener(view -> {
 
             // The buffer is cleared first so an emoji commit sends only the emoji, not earlier
             // typed text.
@@ -234,13 +236,13 @@ public class ArabicIMEVOICE extends InputMethodService implements
 
                 // The layout from R.xml.arabic_keyboard requests "ar" recognition; every other
                 // keyboard requests "en".
-                if (keyboardView.getKeyboard() == keyboard_qwerty_eng) {
-                    setRecognitionListner("ar");
+                if (keyboardView.getKeyboard() == keyboard_arabic) {
+                    setRecognitionListener("ar");
                 } else {
-                    setRecognitionListner("en");
+                    setRecognitionListener("en");
                 }
 
-                // setRecognitionListner has just created a new recognizer, so listening always
+                // setRecognitionListener has just created a new recognizer, so listening always
                 // uses the instance made on this tap.
                 mSpeechRecognizer.startListening(mSpeechRecognizerIntent);
             } else {
@@ -268,7 +270,7 @@ public class ArabicIMEVOICE extends InputMethodService implements
      * Builds a fresh SpeechRecognizer and recognition intent for lang on every call. Without a
      * network neither is replaced, and the mic icon returns to idle.
      */
-    private void setRecognitionListner(String lang) {
+    private void setRecognitionListener(String lang) {
 
         if (isInternetOn()) {
 
@@ -313,7 +315,7 @@ public class ArabicIMEVOICE extends InputMethodService implements
 
             mainOptionsLayout.setBackgroundResource(R.color.first_theme_item_bg);
             themesBtn.setImageResource(R.drawable.ic_themesicon_them1_arabic);
-            enojiBtn.setImageResource(R.drawable.ic_emoji_keyboard_theme1_arabic);
+            emojiBtn.setImageResource(R.drawable.ic_emoji_keyboard_theme1_arabic);
             micBtn.setImageResource(R.drawable.ic_mic_theme1_arabic);
             micOn.setImageResource(R.drawable.ic_mic_theme1_on);
             speakAndTranslateBtn.setImageResource(R.drawable.ic_translation_icon_theme1_arabic);
@@ -327,7 +329,7 @@ public class ArabicIMEVOICE extends InputMethodService implements
 
             mainOptionsLayout.setBackgroundResource(R.color.second_theme_item_bg);
             themesBtn.setImageResource(R.drawable.ic_themesicon_them2_arabic);
-            enojiBtn.setImageResource(R.drawable.ic_emoji_keyboard_theme2_arabic);
+            emojiBtn.setImageResource(R.drawable.ic_emoji_keyboard_theme2_arabic);
             micBtn.setImageResource(R.drawable.ic_mic_theme2_arabic);
             micOn.setImageResource(R.drawable.ic_mic_theme1_on);
             speakAndTranslateBtn.setImageResource(R.drawable.ic_translation_icon_theme2_arabic);
@@ -339,7 +341,7 @@ public class ArabicIMEVOICE extends InputMethodService implements
 
             mainOptionsLayout.setBackgroundResource(R.color.third_theme_item_bg);
             themesBtn.setImageResource(R.drawable.ic_themesicon_them3_arabic);
-            enojiBtn.setImageResource(R.drawable.ic_emoji_keyboard_theme3_arabic);
+            emojiBtn.setImageResource(R.drawable.ic_emoji_keyboard_theme3_arabic);
             micBtn.setImageResource(R.drawable.ic_mic_theme3_arabic);
             micOn.setImageResource(R.drawable.ic_mic_theme1_on);
             speakAndTranslateBtn.setImageResource(R.drawable.ic_translation_icon_theme3_arabic);
@@ -351,7 +353,7 @@ public class ArabicIMEVOICE extends InputMethodService implements
 
             mainOptionsLayout.setBackgroundResource(R.color.fourth_theme_item_bg);
             themesBtn.setImageResource(R.drawable.ic_themesicon_them4_arabic);
-            enojiBtn.setImageResource(R.drawable.ic_emoji_keyboard_theme4_arabic);
+            emojiBtn.setImageResource(R.drawable.ic_emoji_keyboard_theme4_arabic);
             micBtn.setImageResource(R.drawable.ic_mic_theme4_arabic);
             micOn.setImageResource(R.drawable.ic_mic_theme1_on);
             speakAndTranslateBtn.setImageResource(R.drawable.ic_translation_icon_theme4_arabic);
@@ -363,7 +365,7 @@ public class ArabicIMEVOICE extends InputMethodService implements
 
             mainOptionsLayout.setBackgroundResource(R.color.fifth_theme_item_bg);
             themesBtn.setImageResource(R.drawable.ic_themesicon_them5_arabic);
-            enojiBtn.setImageResource(R.drawable.ic_emoji_keyboard_theme5_arabic);
+            emojiBtn.setImageResource(R.drawable.ic_emoji_keyboard_theme5_arabic);
             micBtn.setImageResource(R.drawable.ic_mic_theme5_arabic);
             micOn.setImageResource(R.drawable.ic_mic_theme1_on);
             speakAndTranslateBtn.setImageResource(R.drawable.ic_translation_icon_theme5_arabic);
@@ -374,7 +376,7 @@ public class ArabicIMEVOICE extends InputMethodService implements
 
             mainOptionsLayout.setBackgroundResource(R.color.sixth_theme_item_bg);
             themesBtn.setImageResource(R.drawable.ic_themesicon_them6_arabic);
-            enojiBtn.setImageResource(R.drawable.ic_emoji_keyboard_theme6_arabic);
+            emojiBtn.setImageResource(R.drawable.ic_emoji_keyboard_theme6_arabic);
             micBtn.setImageResource(R.drawable.ic_mic_theme6_arabic);
             micOn.setImageResource(R.drawable.ic_mic_theme1_on);
             speakAndTranslateBtn.setImageResource(R.drawable.ic_translation_icon_theme6_arabic);
@@ -385,7 +387,7 @@ public class ArabicIMEVOICE extends InputMethodService implements
 
             mainOptionsLayout.setBackgroundResource(R.color.seventh_theme_item_bg);
             themesBtn.setImageResource(R.drawable.ic_themesicon_them7_arabic);
-            enojiBtn.setImageResource(R.drawable.ic_emoji_keyboard_theme7_arabic);
+            emojiBtn.setImageResource(R.drawable.ic_emoji_keyboard_theme7_arabic);
             micBtn.setImageResource(R.drawable.ic_mic_theme7_arabic);
             micOn.setImageResource(R.drawable.ic_mic_theme1_on);
             speakAndTranslateBtn.setImageResource(R.drawable.ic_translation_icon_theme7_arabic);
@@ -396,7 +398,7 @@ public class ArabicIMEVOICE extends InputMethodService implements
 
             mainOptionsLayout.setBackgroundResource(R.color.eight_theme_item_bg);
             themesBtn.setImageResource(R.drawable.ic_themesicon_them8_arabic);
-            enojiBtn.setImageResource(R.drawable.ic_emoji_keyboard_theme8_arabic);
+            emojiBtn.setImageResource(R.drawable.ic_emoji_keyboard_theme8_arabic);
             micBtn.setImageResource(R.drawable.ic_mic_theme8_arabic);
             micOn.setImageResource(R.drawable.ic_mic_theme1_on);
             speakAndTranslateBtn.setImageResource(R.drawable.ic_translation_icon_theme8_arabic);
@@ -434,7 +436,7 @@ public class ArabicIMEVOICE extends InputMethodService implements
         Drawable drawable = ResourcesCompat.getDrawable(getResources(), resourceId, getTheme());
         return  drawable;
     }
-    private void inItAmharic() {
+    private void inItArabic() {
         SharedPreferences sharedPreferences = getSharedPreferences("Theme", MODE_PRIVATE);
         int position = sharedPreferences.getInt("position", 0);
 
@@ -443,7 +445,7 @@ public class ArabicIMEVOICE extends InputMethodService implements
 
             mainOptionsLayout.setBackgroundResource(R.color.first_theme_item_bg);
             themesBtn.setImageResource(R.drawable.ic_themesicon_them1_arabic);
-            enojiBtn.setImageResource(R.drawable.ic_emoji_keyboard_theme1_arabic);
+            emojiBtn.setImageResource(R.drawable.ic_emoji_keyboard_theme1_arabic);
             micBtn.setImageResource(R.drawable.ic_mic_theme1_arabic);
             micOn.setImageResource(R.drawable.ic_mic_theme1_on);
             speakAndTranslateBtn.setImageResource(R.drawable.ic_translation_icon_theme1_arabic);
@@ -458,7 +460,7 @@ public class ArabicIMEVOICE extends InputMethodService implements
 
             mainOptionsLayout.setBackgroundResource(R.color.second_theme_item_bg);
             themesBtn.setImageResource(R.drawable.ic_themesicon_them2_arabic);
-            enojiBtn.setImageResource(R.drawable.ic_emoji_keyboard_theme2_arabic);
+            emojiBtn.setImageResource(R.drawable.ic_emoji_keyboard_theme2_arabic);
             micBtn.setImageResource(R.drawable.ic_mic_theme2_arabic);
             micOn.setImageResource(R.drawable.ic_mic_theme1_on);
             speakAndTranslateBtn.setImageResource(R.drawable.ic_translation_icon_theme2_arabic);
@@ -469,7 +471,7 @@ public class ArabicIMEVOICE extends InputMethodService implements
 
             mainOptionsLayout.setBackgroundResource(R.color.third_theme_item_bg);
             themesBtn.setImageResource(R.drawable.ic_themesicon_them3_arabic);
-            enojiBtn.setImageResource(R.drawable.ic_emoji_keyboard_theme3_arabic);
+            emojiBtn.setImageResource(R.drawable.ic_emoji_keyboard_theme3_arabic);
             micBtn.setImageResource(R.drawable.ic_mic_theme3_arabic);
             micOn.setImageResource(R.drawable.ic_mic_theme1_on);
             speakAndTranslateBtn.setImageResource(R.drawable.ic_translation_icon_theme3_arabic);
@@ -480,7 +482,7 @@ public class ArabicIMEVOICE extends InputMethodService implements
 
             mainOptionsLayout.setBackgroundResource(R.color.fourth_theme_item_bg);
             themesBtn.setImageResource(R.drawable.ic_themesicon_them4_arabic);
-            enojiBtn.setImageResource(R.drawable.ic_emoji_keyboard_theme4_arabic);
+            emojiBtn.setImageResource(R.drawable.ic_emoji_keyboard_theme4_arabic);
             micBtn.setImageResource(R.drawable.ic_mic_theme4_arabic);
             micOn.setImageResource(R.drawable.ic_mic_theme1_on);
             speakAndTranslateBtn.setImageResource(R.drawable.ic_translation_icon_theme4_arabic);
@@ -491,7 +493,7 @@ public class ArabicIMEVOICE extends InputMethodService implements
 
             mainOptionsLayout.setBackgroundResource(R.color.fifth_theme_item_bg);
             themesBtn.setImageResource(R.drawable.ic_themesicon_them5_arabic);
-            enojiBtn.setImageResource(R.drawable.ic_emoji_keyboard_theme5_arabic);
+            emojiBtn.setImageResource(R.drawable.ic_emoji_keyboard_theme5_arabic);
             micBtn.setImageResource(R.drawable.ic_mic_theme5_arabic);
             micOn.setImageResource(R.drawable.ic_mic_theme1_on);
             speakAndTranslateBtn.setImageResource(R.drawable.ic_translation_icon_theme5_arabic);
@@ -503,7 +505,7 @@ public class ArabicIMEVOICE extends InputMethodService implements
 
             mainOptionsLayout.setBackgroundResource(R.color.sixth_theme_item_bg);
             themesBtn.setImageResource(R.drawable.ic_themesicon_them6_arabic);
-            enojiBtn.setImageResource(R.drawable.ic_emoji_keyboard_theme6_arabic);
+            emojiBtn.setImageResource(R.drawable.ic_emoji_keyboard_theme6_arabic);
             micBtn.setImageResource(R.drawable.ic_mic_theme6_arabic);
             micOn.setImageResource(R.drawable.ic_mic_theme1_on);
             speakAndTranslateBtn.setImageResource(R.drawable.ic_translation_icon_theme6_arabic);
@@ -514,7 +516,7 @@ public class ArabicIMEVOICE extends InputMethodService implements
 
             mainOptionsLayout.setBackgroundResource(R.color.seventh_theme_item_bg);
             themesBtn.setImageResource(R.drawable.ic_themesicon_them7_arabic);
-            enojiBtn.setImageResource(R.drawable.ic_emoji_keyboard_theme7_arabic);
+            emojiBtn.setImageResource(R.drawable.ic_emoji_keyboard_theme7_arabic);
             micBtn.setImageResource(R.drawable.ic_mic_theme7_arabic);
             micOn.setImageResource(R.drawable.ic_mic_theme1_on);
             speakAndTranslateBtn.setImageResource(R.drawable.ic_translation_icon_theme7_arabic);
@@ -525,7 +527,7 @@ public class ArabicIMEVOICE extends InputMethodService implements
 
             mainOptionsLayout.setBackgroundResource(R.color.eight_theme_item_bg);
             themesBtn.setImageResource(R.drawable.ic_themesicon_them8_arabic);
-            enojiBtn.setImageResource(R.drawable.ic_emoji_keyboard_theme8_arabic);
+            emojiBtn.setImageResource(R.drawable.ic_emoji_keyboard_theme8_arabic);
             micBtn.setImageResource(R.drawable.ic_mic_theme8_arabic);
             micOn.setImageResource(R.drawable.ic_mic_theme1_on);
             speakAndTranslateBtn.setImageResource(R.drawable.ic_translation_icon_theme8_arabic);
@@ -537,7 +539,7 @@ public class ArabicIMEVOICE extends InputMethodService implements
     }
     private void setArabictheme(KeyboardView keyboardView, int background,int deleteicon, int entericon, int changeicon) {
 
-        keyboardView.setKeyboard(keyboard_qwerty_eng);
+        keyboardView.setKeyboard(keyboard_arabic);
         keyboardView.setOnKeyboardActionListener(this);
         keyboardView.setBackgroundResource(background);
         List<Keyboard.Key> keys = keyboardView.getKeyboard().getKeys();
@@ -559,7 +561,7 @@ public class ArabicIMEVOICE extends InputMethodService implements
 
             mainOptionsLayout.setBackgroundResource(R.color.first_theme_item_bg);
             themesBtn.setImageResource(R.drawable.ic_themesicon_them1_arabic);
-            enojiBtn.setImageResource(R.drawable.ic_emoji_keyboard_theme1_arabic);
+            emojiBtn.setImageResource(R.drawable.ic_emoji_keyboard_theme1_arabic);
             micBtn.setImageResource(R.drawable.ic_mic_theme1_arabic);
             micOn.setImageResource(R.drawable.ic_mic_theme1_on);
             speakAndTranslateBtn.setImageResource(R.drawable.ic_translation_icon_theme1_arabic);
@@ -570,7 +572,7 @@ public class ArabicIMEVOICE extends InputMethodService implements
 
             mainOptionsLayout.setBackgroundResource(R.color.second_theme_item_bg);
             themesBtn.setImageResource(R.drawable.ic_themesicon_them2_arabic);
-            enojiBtn.setImageResource(R.drawable.ic_emoji_keyboard_theme2_arabic);
+            emojiBtn.setImageResource(R.drawable.ic_emoji_keyboard_theme2_arabic);
             micBtn.setImageResource(R.drawable.ic_mic_theme2_arabic);
             micOn.setImageResource(R.drawable.ic_mic_theme1_on);
             speakAndTranslateBtn.setImageResource(R.drawable.ic_translation_icon_theme2_arabic);
@@ -582,7 +584,7 @@ public class ArabicIMEVOICE extends InputMethodService implements
 
             mainOptionsLayout.setBackgroundResource(R.color.third_theme_item_bg);
             themesBtn.setImageResource(R.drawable.ic_themesicon_them3_arabic);
-            enojiBtn.setImageResource(R.drawable.ic_emoji_keyboard_theme3_arabic);
+            emojiBtn.setImageResource(R.drawable.ic_emoji_keyboard_theme3_arabic);
             micBtn.setImageResource(R.drawable.ic_mic_theme3_arabic);
             micOn.setImageResource(R.drawable.ic_mic_theme1_on);
             speakAndTranslateBtn.setImageResource(R.drawable.ic_translation_icon_theme3_arabic);
@@ -593,7 +595,7 @@ public class ArabicIMEVOICE extends InputMethodService implements
 
             mainOptionsLayout.setBackgroundResource(R.color.fourth_theme_item_bg);
             themesBtn.setImageResource(R.drawable.ic_themesicon_them4_arabic);
-            enojiBtn.setImageResource(R.drawable.ic_emoji_keyboard_theme4_arabic);
+            emojiBtn.setImageResource(R.drawable.ic_emoji_keyboard_theme4_arabic);
             micBtn.setImageResource(R.drawable.ic_mic_theme4_arabic);
             micOn.setImageResource(R.drawable.ic_mic_theme1_on);
             speakAndTranslateBtn.setImageResource(R.drawable.ic_translation_icon_theme4_arabic);
@@ -605,7 +607,7 @@ public class ArabicIMEVOICE extends InputMethodService implements
 
             mainOptionsLayout.setBackgroundResource(R.color.fifth_theme_item_bg);
             themesBtn.setImageResource(R.drawable.ic_themesicon_them5_arabic);
-            enojiBtn.setImageResource(R.drawable.ic_emoji_keyboard_theme5_arabic);
+            emojiBtn.setImageResource(R.drawable.ic_emoji_keyboard_theme5_arabic);
             micBtn.setImageResource(R.drawable.ic_mic_theme5_arabic);
             micOn.setImageResource(R.drawable.ic_mic_theme1_on);
             speakAndTranslateBtn.setImageResource(R.drawable.ic_translation_icon_theme5_arabic);
@@ -616,7 +618,7 @@ public class ArabicIMEVOICE extends InputMethodService implements
 
             mainOptionsLayout.setBackgroundResource(R.color.sixth_theme_item_bg);
             themesBtn.setImageResource(R.drawable.ic_themesicon_them6_arabic);
-            enojiBtn.setImageResource(R.drawable.ic_emoji_keyboard_theme6_arabic);
+            emojiBtn.setImageResource(R.drawable.ic_emoji_keyboard_theme6_arabic);
             micBtn.setImageResource(R.drawable.ic_mic_theme6_arabic);
             micOn.setImageResource(R.drawable.ic_mic_theme1_on);
             speakAndTranslateBtn.setImageResource(R.drawable.ic_translation_icon_theme6_arabic);
@@ -627,7 +629,7 @@ public class ArabicIMEVOICE extends InputMethodService implements
 
             mainOptionsLayout.setBackgroundResource(R.color.seventh_theme_item_bg);
             themesBtn.setImageResource(R.drawable.ic_themesicon_them7_arabic);
-            enojiBtn.setImageResource(R.drawable.ic_emoji_keyboard_theme7_arabic);
+            emojiBtn.setImageResource(R.drawable.ic_emoji_keyboard_theme7_arabic);
             micBtn.setImageResource(R.drawable.ic_mic_theme7_arabic);
             micOn.setImageResource(R.drawable.ic_mic_theme1_on);
             speakAndTranslateBtn.setImageResource(R.drawable.ic_translation_icon_theme7_arabic);
@@ -638,7 +640,7 @@ public class ArabicIMEVOICE extends InputMethodService implements
 
             mainOptionsLayout.setBackgroundResource(R.color.eight_theme_item_bg);
             themesBtn.setImageResource(R.drawable.ic_themesicon_them8_arabic);
-            enojiBtn.setImageResource(R.drawable.ic_emoji_keyboard_theme8_arabic);
+            emojiBtn.setImageResource(R.drawable.ic_emoji_keyboard_theme8_arabic);
             micBtn.setImageResource(R.drawable.ic_mic_theme8_arabic);
             micOn.setImageResource(R.drawable.ic_mic_theme1_on);
             speakAndTranslateBtn.setImageResource(R.drawable.ic_translation_icon_theme8_arabic);
@@ -680,7 +682,7 @@ public class ArabicIMEVOICE extends InputMethodService implements
 
     private void initializeKeyboards() {
 
-        keyboard_qwerty_eng = new Keyboard(this, R.xml.arabic_keyboard);
+        keyboard_arabic = new Keyboard(this, R.xml.arabic_keyboard);
         keyboard_symbols = new Keyboard(this, R.xml.symbols_arabic);
         keyboard_symbols_shift = new Keyboard(this, R.xml.symbols_shift_arabic);
         keyboard_symbols_alpha = new Keyboard(this, R.xml.qwerty_symbols);
@@ -693,16 +695,16 @@ public class ArabicIMEVOICE extends InputMethodService implements
     private void space_new(char primaryCode) {
         // Only the space key reaches the body. Since a space is never a letter, the caps branches
         // below leave it unchanged.
-        if (primaryCode == 32) {
+        if (primaryCode == KeyCodes.SPACECODE) {
 
             try {
                 // An empty or null mInputString commits the space directly.
                 if (mInputString != null && mInputString.length() > 0) {
 
-                    // With isEngToAmheric set and a network present, only mInputString is trimmed
+                    // With isEngToArabic set and a network present, only mInputString is trimmed
                     // and nothing is committed. Offline, a plain space is committed after the
                     // toast.
-                    if (isEngToAmheric) {
+                    if (isEngToArabic) {
                         if (isNetworkConnected()) {
                             //trim the mInput string including a space
                             mInputString = mInputString.trim();
@@ -715,14 +717,14 @@ public class ArabicIMEVOICE extends InputMethodService implements
                         if (Character.isLetter(primaryCode) && caps) {
                             primaryCode = Character.toUpperCase(primaryCode);
                         }
-                        ic.commitText(String.valueOf((char) primaryCode), 1);
+                        ic.commitText(String.valueOf(primaryCode), 1);
                     }
                 } else {
 
                     if (Character.isLetter(primaryCode) && caps) {
                         primaryCode = Character.toUpperCase(primaryCode);
                     }
-                    ic.commitText(String.valueOf((char) primaryCode), 1);
+                    ic.commitText(String.valueOf(primaryCode), 1);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -735,7 +737,7 @@ public class ArabicIMEVOICE extends InputMethodService implements
     public void onStartInputView(EditorInfo attribute, boolean restarting) {
         super.onStartInputView(attribute, restarting);
 
-        // The view is rebuilt here rather than reused, which also resets isEngToAmheric and
+        // The view is rebuilt here rather than reused, which also resets isEngToArabic and
         // creates fresh Keyboard objects.
         setInputView(onCreateInputView());
         keyboardView.setPreviewEnabled(false);
@@ -746,7 +748,7 @@ public class ArabicIMEVOICE extends InputMethodService implements
 
 
         } else {
-            keyboardView.setKeyboard(keyboard_qwerty_eng);
+            keyboardView.setKeyboard(keyboard_arabic);
         }
         keyboardView.setVisibility(View.VISIBLE);
         controlAd();
@@ -770,9 +772,9 @@ public class ArabicIMEVOICE extends InputMethodService implements
         popupWindow = new EmojiconsPopup(popupView, this);
         if (layoutInflaterForView != null) {
             popupWindow.setSizeForSoftKeyboard();
-            // A width of -1 is MATCH_PARENT. The height equals the keyboard's height so the popup
+            // The width matches the parent. The height equals the keyboard's height so the popup
             // covers the keyboard exactly.
-            popupWindow.setSize(-1,  keyboardView.getHeight());
+            popupWindow.setSize(ViewGroup.LayoutParams.MATCH_PARENT,  keyboardView.getHeight());
             popupWindow.showAtLocation( keyboardView, Gravity.BOTTOM, 0, 0);
 
             popupWindow.setOnSoftKeyboardOpenCloseListener(new EmojiconsPopup.OnSoftKeyboardOpenCloseListener() {
@@ -869,14 +871,14 @@ public class ArabicIMEVOICE extends InputMethodService implements
 
         switch (primaryCode) {
 
-            case -20:
+            case KeyCodes.SYMBOLS_ALPHABETS:
                 // Each symbol switch is followed by inItSymbol so the newly shown keyboard gets
                 // the theme icons.
                 keyboardView.setKeyboard(keyboard_symbols_alpha);
                 inItSymbol();
                 break;
 
-            case -97: // keyboard symbols
+            case KeyCodes.SYMBOLSSHIFT: // keyboard symbols
                 // This toggles between the two symbol pages; any other current keyboard goes to
                 // the shifted page.
                 if (keyboardView.getKeyboard().equals(keyboard_symbols_shift)) {
@@ -887,7 +889,7 @@ public class ArabicIMEVOICE extends InputMethodService implements
                 inItSymbol();
                 break;
 
-            case -1: // shift
+            case Keyboard.KEYCODE_SHIFT: // shift
                 // Only keyboard_alphabets tracks the shift state, but caps also uppercases letters
                 // committed from any layout in the default branch.
                 caps = !caps;
@@ -910,12 +912,12 @@ public class ArabicIMEVOICE extends InputMethodService implements
                 break;
 
 
-            case -2: // change keyboard
+            case KeyCodes.SYMBOLS: // change keyboard
                 keyboardView.setKeyboard(keyboard_symbols);
                 inItSymbol();
                 break;
 
-            case 786:  // change keyboard
+            case KeyCodes.SYMBOLS_ALPHABETS_SHIFT:  // change keyboard
                 // This toggles between the two qwerty symbol pages; any other current keyboard
                 // goes to the shifted page.
                 if (keyboardView.getKeyboard().equals(keyboard_symbols_shift_alpha)) {
@@ -927,19 +929,19 @@ public class ArabicIMEVOICE extends InputMethodService implements
                 break;
 
 
-            case -212:  // speak out icon
+            case KeyCodes.Reverse:  // speak out icon
                 SpeakoutIcon();
                 break;
-            case -3112:  // switch language button
+            case KeyCodes.SWITCHKEYNEW:  // switch language button
 
-                // inItAmharic switches the themed view to keyboard_qwerty_eng and reapplies its
+                // inItArabic switches the themed view to keyboard_arabic and reapplies its
                 // theme icons.
-                inItAmharic();
+                inItArabic();
                 voiceCheck = true;
                 break;
 
 
-            case -47:  // switch language button
+            case KeyCodes.ALPHABETS:  // switch language button
 
                 // No restyle is needed here. The icons set by setMainTheme stay on the
                 // keyboard_alphabets object until the next onCreateInputView.
@@ -948,23 +950,23 @@ public class ArabicIMEVOICE extends InputMethodService implements
                 break;
 
             // Code 10 and -4 both send an Enter key down and up to the editor.
-            case 10:
+            case KeyCodes.DONE:
                 keyDownUp();
                 break;
-            case -99:
-                inItAmharic();
+            case KeyCodes.QWERTY:
+                inItArabic();
                 break;
-            case 32:
+            case KeyCodes.SPACECODE:
 
                 space_new(code);
 
                 break;
 
-            case -4:
+            case Keyboard.KEYCODE_DONE:
                 keyDownUp(KeyEvent.KEYCODE_ENTER);
                 break;
 
-            case -5:
+            case Keyboard.KEYCODE_DELETE:
                 handleBackspace();
                 ic.deleteSurroundingText(0,0);
                 if (inputStringbuilder.length()>0) {
@@ -997,13 +999,11 @@ public class ArabicIMEVOICE extends InputMethodService implements
 
                 // Whatever the trimming above left, the builder is replaced here with the field
                 // text read at the start of onKey, which is from before this backspace.
-                ExtractedText et22 = et;
-
-                if (et22 != null) {
-                    String str = et22.text.toString();
+                if (et != null) {
+                    String str = et.text.toString();
                     inputStringbuilder.delete(0, inputStringbuilder.length());
                     inputStringbuilder.append(str);
-                    poss = et22.startOffset + et22.selectionStart;
+                    poss = et.startOffset + et.selectionStart;
                     builderLength = inputStringbuilder.length();
 
                 }
@@ -1075,17 +1075,14 @@ public class ArabicIMEVOICE extends InputMethodService implements
 
         // Only the first match is used, padded with spaces. Example: "hello" is committed as "
         // hello ". A null or empty result list throws here.
-        String resultt = " " + (Objects.requireNonNull(results.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION))).get(0);
+        String result = " " + (Objects.requireNonNull(results.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION))).get(0);
         String inText = matches.get(0);
 
         Log.d("***result", inText + "");
 
-        inText.concat("");
-        resultt.length();
-
         //commit the recognized speech to the input field
         ic = getCurrentInputConnection();
-        ic.commitText(resultt + " ", 1);
+        ic.commitText(result + " ", 1);
 
 
         micBtn.setVisibility(View.VISIBLE);
@@ -1226,11 +1223,11 @@ public class ArabicIMEVOICE extends InputMethodService implements
     public void SpeakoutIcon() {
         // Replace the icon of the key with code -557 at runtime.
         List<Keyboard.Key> keys = keyboardView.getKeyboard().getKeys();
-        keyboardView.invalidateKey(-557);
+        keyboardView.invalidateKey(KeyCodes.Mic);
         // Keys are matched by their first code, -557. The last key in the list is not checked.
         for (int i = 0; i < keys.size() - 1; i++) {
             Keyboard.Key key = keys.get(i);
-            if (key.codes[0] == -557) {
+            if (key.codes[0] == KeyCodes.Mic) {
                 key.icon = setDrawableIcon( R.drawable.ic_mic_theme1_arabic);
                 keyboardView.invalidateAllKeys();
             }
