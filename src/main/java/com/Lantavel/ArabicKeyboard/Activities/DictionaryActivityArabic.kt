@@ -11,6 +11,7 @@ import android.speech.tts.TextToSpeech
 import android.text.method.ScrollingMovementMethod
 import android.util.Log
 import android.util.TypedValue
+import android.view.Gravity
 import android.view.KeyEvent
 import android.view.View
 import android.view.Window
@@ -121,9 +122,9 @@ class DictionaryActivityArabic : AppCompatActivity(), SearchListener{
         }
 
         // The suggestion lists are read from the database off the main thread. search and
-        // searchhindi touch views only inside runOnUiThread.
+        // searchArabic touch views only inside runOnUiThread.
         CoroutineScope(Dispatchers.Default).launch {
-            searchhindi()
+            searchArabic()
         }
         binding.textviewTop.movementMethod = ScrollingMovementMethod()
         binding.textviewBottom.movementMethod = ScrollingMovementMethod()
@@ -145,7 +146,7 @@ class DictionaryActivityArabic : AppCompatActivity(), SearchListener{
             binding.editSearchArabic.isCursorVisible = isInputMethodEnabled(this@DictionaryActivityArabic)
             binding.editSearchArabic.isFocusable = isInputMethodEnabled(this@DictionaryActivityArabic)
             CoroutineScope(Dispatchers.Default).launch {
-                searchhindi()
+                searchArabic()
             }
         } else {
             binding.firstTextView.text = "English"
@@ -198,7 +199,7 @@ class DictionaryActivityArabic : AppCompatActivity(), SearchListener{
                     nativeAd?.let { it1 -> showBigNative(it1) }
 
                     CoroutineScope(Dispatchers.Default).launch {
-                        searchhindi()
+                        searchArabic()
                     }
                 } else {
                     binding.firstTextView.text = "English"
@@ -313,7 +314,7 @@ class DictionaryActivityArabic : AppCompatActivity(), SearchListener{
                         showShortToast("No word found", 300)
                         binding.editSearchArabic.text.clear()
                     } else {
-                        showSelectedWordshindi(binding.editSearchArabic.text.toString())
+                        showSelectedWordArabic(binding.editSearchArabic.text.toString())
                     }
                     // true is returned only when a search action was handled. Every other case
                     // falls through to false.
@@ -379,9 +380,9 @@ class DictionaryActivityArabic : AppCompatActivity(), SearchListener{
         autoCompleteList = databaseHelper.englishSuggestion
     }
 
-    fun getSuggestionListhindi() {
+    fun getSuggestionListArabic() {
         val databaseHelper = DBManager(this)
-        autoCompleteList = databaseHelper.hindiSuggestion
+        autoCompleteList = databaseHelper.arabicSuggestion
     }
 
     fun search() {
@@ -409,8 +410,8 @@ class DictionaryActivityArabic : AppCompatActivity(), SearchListener{
         }
     }
 
-    fun searchhindi() {
-        val words = DBManager(this).hindiSuggestion
+    fun searchArabic() {
+        val words = DBManager(this).arabicSuggestion
         runOnUiThread {
             binding.editSearchArabic.setAdapter(
                 ArrayAdapter(
@@ -424,7 +425,7 @@ class DictionaryActivityArabic : AppCompatActivity(), SearchListener{
                 try {
                     binding.editSearchArabic.isEnabled = false
                     Handler(Looper.myLooper()!!).postDelayed({ binding.editSearchArabic.isEnabled = true }, 3000)
-                    showSelectedWordshindi(binding.editSearchArabic.text.toString())
+                    showSelectedWordArabic(binding.editSearchArabic.text.toString())
                 } catch (e: Exception) {
                 }
             }
@@ -463,12 +464,12 @@ class DictionaryActivityArabic : AppCompatActivity(), SearchListener{
     }
 
 
-    private fun showSelectedWordshindi(selectedWord: String) {
+    private fun showSelectedWordArabic(selectedWord: String) {
         // Unlike the English path, a miss here leaves the text in the field and does not show the
         // placeholder image.
-        val recordHindi = DBManager(this).getRecordHindi(selectedWord)
+        val recordArabic = DBManager(this).getRecordArabic(selectedWord)
 
-        if (recordHindi != null) {
+        if (recordArabic != null) {
             DBManager(this).SetRecentEnglish(selectedWord)
             modalDataInitialization(false, selectedWord)
             searchResult(false)
@@ -486,7 +487,7 @@ class DictionaryActivityArabic : AppCompatActivity(), SearchListener{
         // The toast is cancelled after milliesTime ms, so with 300 it disappears well before
         // LENGTH_SHORT would end it.
         val toast = Toast.makeText(this, message, Toast.LENGTH_SHORT)
-        toast.setGravity(80, 0, 300)
+        toast.setGravity(Gravity.BOTTOM, 0, 300)
         toast.show()
         // Handler() binds to the calling thread's looper, so this must be called from the main
         // thread.
@@ -495,12 +496,12 @@ class DictionaryActivityArabic : AppCompatActivity(), SearchListener{
 
     override fun searchResult(word: String?) {
         // word must be non-null: null throws a NullPointerException here.
-        showSelectedWordshindi(word!!)
+        showSelectedWordArabic(word!!)
 
     }
 
     /**
-     * true reads the English table and false reads the Hindi table. Callers run this only after
+     * true reads the English side and false reads the Arabic side. Callers run this only after
      * the same lookup has returned a record, so dictionaryData is set before searchResult reads
      * it.
      */
@@ -509,7 +510,7 @@ class DictionaryActivityArabic : AppCompatActivity(), SearchListener{
             dictionaryData = DBManager(this).getRecordEnglish(searchingWord)
         }
         else {
-            dictionaryData = DBManager(this).getRecordHindi(searchingWord)
+            dictionaryData = DBManager(this).getRecordArabic(searchingWord)
         }
     }
 
@@ -681,7 +682,7 @@ class DictionaryActivityArabic : AppCompatActivity(), SearchListener{
                     // The recognizer's first result is used. A result list that is null or empty
                     // throws here.
                     binding.editSearchArabic.setText(result!![0])
-                    showSelectedWordshindi(result[0])
+                    showSelectedWordArabic(result[0])
 
             }
         } else if (requestCode == REQUEST_CODE_SPEECH_INPUT_ENGLISH) {

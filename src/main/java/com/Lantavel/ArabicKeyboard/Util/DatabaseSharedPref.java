@@ -18,14 +18,14 @@ public class DatabaseSharedPref {
     }
 
     public static void setDbVersion(int dbVersion) {
-        SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putInt(PREFS_KEY, dbVersion);
         editor.commit();
     }
 
     public static int chkDbVersion(){
-        SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         // Returns 0 when no version was ever stored.
         return settings.getInt(PREFS_KEY, 0);
     }

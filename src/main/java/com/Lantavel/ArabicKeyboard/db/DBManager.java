@@ -49,7 +49,7 @@ public class DBManager {
 
 	private static final int DATABASE_VERSION = 1;
 
-	private String TBL_HINDIDB = "eng";
+	private String TBL_ARABICDB = "eng";
 	private String TBL_HINDITITLES = "hindiTitles";
 
 	private DatabaseHelper DBHelper;
@@ -279,23 +279,23 @@ public class DBManager {
 		return englishword;
 	}
 
-	public String[] getHindiSuggestion() {
+	public String[] getArabicSuggestion() {
 		SQLiteDatabase db = DBHelper.getReadableDatabase();
 		String selectQuery = "select arabicwords from eng";
 		Cursor cursor = db.rawQuery(selectQuery, null);
-		String[] hindiword = new String[cursor.getCount()];
+		String[] arabicword = new String[cursor.getCount()];
 		int counter=0;
 		if (cursor != null)
 			if (cursor.moveToFirst())
 				do {
-					hindiword[counter] = (cursor.getString(cursor
+					arabicword[counter] = (cursor.getString(cursor
 							.getColumnIndex("arabicwords")));
 					counter++;
 				}
 				while (cursor.moveToNext());
 		cursor.close();
 		db.close();
-		return hindiword;
+		return arabicword;
 	}
 
 
@@ -321,32 +321,32 @@ public class DBManager {
 		return englishword;
 	}
 
-	public String[] getHindiAlphabets() {
+	public String[] getArabicAlphabets() {
 		SQLiteDatabase db = DBHelper.getReadableDatabase();
 		String selectQuery = "select arabicwords from eng where Sub_Category='Alphabets'";
 		Cursor cursor = db.rawQuery(selectQuery, null);
-		String[] hindiword = new String[cursor.getCount()];
+		String[] arabicword = new String[cursor.getCount()];
 		int counter=0;
 		if (cursor != null)
 			if (cursor.moveToFirst())
 				do {
-					hindiword[counter] = (cursor.getString(cursor
+					arabicword[counter] = (cursor.getString(cursor
 							.getColumnIndex("arabicwords")));
 					counter++;
 				}
 				while (cursor.moveToNext());
 		cursor.close();
 		db.close();
-		return hindiword;
+		return arabicword;
 	}
 
-	public ArrayList<DictionaryData> getHindiWord(String firsthindiALPHABET) {
+	public ArrayList<DictionaryData> getArabicWord(String firstArabicAlphabet) {
 
 		String selectQuery = "SELECT * FROM eng WHERE " + FLD_MEANING+ " LIKE ?";
 
 
 		SQLiteDatabase db = DBHelper.getReadableDatabase();
-		Cursor cursor = db.rawQuery(selectQuery, new String[]{firsthindiALPHABET + "%"});
+		Cursor cursor = db.rawQuery(selectQuery, new String[]{firstArabicAlphabet + "%"});
 		ArrayList<DictionaryData> eng_hintlist = new ArrayList<DictionaryData>();
 		if (cursor != null)
 			if (cursor.moveToFirst())
@@ -432,7 +432,7 @@ public class DBManager {
 		return result;
 	}
 
-	public DictionaryData getRecordHindi(String record_word) {
+	public DictionaryData getRecordArabic(String record_word) {
 		// Plain equality with no collation, so the match is exact and case-sensitive.
 		String selectQuery = "select * from eng where arabicwords=?";
 
@@ -440,22 +440,22 @@ public class DBManager {
 
 		DictionaryData result = null;
 		Cursor cursor = db.rawQuery(selectQuery, new String[]{String.valueOf(record_word)});
-		DictionaryData hind_hint = new DictionaryData();
+		DictionaryData arabic_hint = new DictionaryData();
 		if (cursor != null)
 			if (cursor.moveToFirst()) {
 				do {
-					hind_hint.setId(Integer.parseInt(cursor.getString(cursor
+					arabic_hint.setId(Integer.parseInt(cursor.getString(cursor
 							.getColumnIndex("serial"))));
-					hind_hint.setWord((cursor.getString(cursor
+					arabic_hint.setWord((cursor.getString(cursor
 							.getColumnIndex("word"))));
-					hind_hint.setHint((cursor.getString(cursor
+					arabic_hint.setHint((cursor.getString(cursor
 							.getColumnIndex("arabicwords"))));
-					hind_hint.setFavorite(Integer.parseInt(cursor.getString(cursor
+					arabic_hint.setFavorite(Integer.parseInt(cursor.getString(cursor
 							.getColumnIndex("fav"))));
 
 
 				} while (cursor.moveToNext());
-				result = hind_hint;
+				result = arabic_hint;
 			}
 
 		cursor.close();
@@ -465,7 +465,7 @@ public class DBManager {
 
 	public void setFavorite(DictionaryData dictionaryData) {
 
-		// The Fav value decides the list: 1 appears in getFavorites, 2 in getFavoritesHindi, any
+		// The Fav value decides the list: 1 appears in getFavorites, 2 in getFavoritesArabic, any
 		// other value in neither.
 		String selectQuery = "UPDATE eng SET Fav='" + dictionaryData.getFavorite()
 				+ "'" + " WHERE " + "Id='" + dictionaryData.getId() + "'";
@@ -541,7 +541,7 @@ public class DBManager {
 		return favlist;
 	}
 
-	public ArrayList<DictionaryData> getFavoritesHindi() {
+	public ArrayList<DictionaryData> getFavoritesArabic() {
 		String selectQuery = "select * from eng where Fav='2'";
 
 		SQLiteDatabase db = DBHelper.getReadableDatabase();
