@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 
-/** Jobs 8, 10 and 11: premium, push message and the home native ad. */
+/** Premium, push message and the home native ad. */
 @RunWith(RobolectricTestRunner::class)
 class MonetisationTest {
     private val context: Context get() = RuntimeEnvironment.getApplication()

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowTextToSpeech
 import org.robolectric.shadows.ShadowToast
 import translationservice.TranslationServer
 
-/** Jobs 5 and 6: text translation and speak & translate through the translation service. */
+/** Text translation and speak & translate through the translation service. */
 @RunWith(RobolectricTestRunner::class)
 class TranslationTest {
 

@@ -190,10 +190,10 @@ class KeyboardSettingsActivityArabic : AppCompatActivity() {
      * component. Being enabled in the keyboard list is not enough.
      */
     fun isInputMethodEnabled(): Boolean {
-        val su = Settings.Secure.getString(
+        val defaultInputMethod = Settings.Secure.getString(
             contentResolver, Settings.Secure.DEFAULT_INPUT_METHOD
         )
-        val componentNameOfIme = ComponentName.unflattenFromString(su)
+        val componentNameOfIme = ComponentName.unflattenFromString(defaultInputMethod)
         val componentNameOwnIme = ComponentName(
             this,
             ArabicIMEVOICE::class.java

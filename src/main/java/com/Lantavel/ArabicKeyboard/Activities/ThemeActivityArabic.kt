@@ -58,8 +58,8 @@ class ThemeActivityArabic : AppCompatActivity() {
 
         // The adapter receives the raw themeNative flag. Only the value 1 also triggers the native
         // ad load below.
-        val resultLi= viewModel.getRemoteConfig(this).themeNative.value
-        themesAdapter = ThemesAdapter(this,resultLi)
+        val themeNative = viewModel.getRemoteConfig(this).themeNative.value
+        themesAdapter = ThemesAdapter(this,themeNative)
 
         if (viewModel.getRemoteConfig(this).themeNative.value == 1){
         loadBigNativeAd()}
