@@ -119,7 +119,7 @@ class SplashActivityArabic : AppCompatActivity(), LifecycleObserver {
                 }
                 if (it.splashNative.value == 1) {
                     loadBigNativeAd(
-                        binding.splashNative as FrameLayout, getString(R.string.splash_native)
+                        binding.splashNative, getString(R.string.splash_native)
                     )
                 } else {
                     binding.clTopMediumNative.visibility = View.GONE
