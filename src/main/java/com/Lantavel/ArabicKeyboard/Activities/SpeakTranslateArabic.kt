@@ -159,10 +159,10 @@ class SpeakTranslateArabic : AppCompatActivity() {
     }
 
     private fun spinnersListeners() {
-        leftSpinner.onItemSelectedListener = leftSpinnerListener(true)
+        leftSpinner.onItemSelectedListener = spinnerListener(true)
         // One listener factory serves both spinners; isLeft decides which language field it
         // writes.
-        rightSpinner.onItemSelectedListener = leftSpinnerListener(false)
+        rightSpinner.onItemSelectedListener = spinnerListener(false)
     }
 
     private fun onClickListeners() {
@@ -212,7 +212,7 @@ class SpeakTranslateArabic : AppCompatActivity() {
         }
     }
 
-    private fun leftSpinnerListener(isLeft: Boolean): AdapterView.OnItemSelectedListener {
+    private fun spinnerListener(isLeft: Boolean): AdapterView.OnItemSelectedListener {
         return object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>?,
@@ -279,7 +279,7 @@ class SpeakTranslateArabic : AppCompatActivity() {
     private fun addAndUpdateList(translateRecord: TranslateData) {
         // Tags the record with the side whose mic was pressed last, read at the moment the
         // translation returns.
-        translateRecord.boolean = leftMic
+        translateRecord.fromLeftMic = leftMic
         // Newest first: inserting at index 0 keeps the latest translation at the top of the list
         // handed to the adapter.
         translateRecordList.add(0,translateRecord)
@@ -316,7 +316,7 @@ class SpeakTranslateArabic : AppCompatActivity() {
             override fun onItemSpeak(position: Int, item: TranslateData) {
                 // A left-mic record's output is in the right-hand language, a right-mic one's in the left.
                 speakText(tts, item.translateToText!!,
-                    if (item.boolean) rightLanguage?.code else leftLanguage?.code
+                    if (item.fromLeftMic) rightLanguage?.code else leftLanguage?.code
                 )
 
             }
