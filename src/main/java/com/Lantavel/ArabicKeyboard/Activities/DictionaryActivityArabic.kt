@@ -54,7 +54,6 @@ import kotlinx.coroutines.launch
 
 class DictionaryActivityArabic : AppCompatActivity(), SearchListener{
 
-    lateinit var autoCompleteList: Array<String>
     lateinit var binding: ActivityDictionaryBinding
     var nativeAd: NativeAd? = null
     lateinit var dictionaryData: DictionaryData
@@ -373,16 +372,6 @@ class DictionaryActivityArabic : AppCompatActivity(), SearchListener{
         binding.toolbarBackBg.setOnClickListener {
             onBackPressed()
         }
-    }
-
-    fun getSuggestionList() {
-        val databaseHelper = DBManager(this)
-        autoCompleteList = databaseHelper.englishSuggestion
-    }
-
-    fun getSuggestionListArabic() {
-        val databaseHelper = DBManager(this)
-        autoCompleteList = databaseHelper.arabicSuggestion
     }
 
     fun search() {
