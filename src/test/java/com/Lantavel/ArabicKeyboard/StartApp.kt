@@ -136,14 +136,6 @@ class StartApp {
         return activity
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!condition() && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
-        }
-    }
-
     /** Lays the view out afresh (at its size, or the screen's width) and saves it as a PNG. */
     private fun save(name: String, view: View) {
         val width = if (view.width > 0) view.width else view.resources.displayMetrics.widthPixels
@@ -174,4 +166,14 @@ fun startKeyboardFor(editor: EditText): ArabicIMEVOICE {
     ime.onStartInputView(info, false)
     ShadowLooper.idleMainLooper()
     return ime
+}
+
+/** Runs the main looper until condition holds, for work that another thread finishes. */
+fun waitFor(condition: () -> Boolean) {
+    for (i in 0 until 250) {
+        ShadowLooper.idleMainLooper()
+        if (condition()) return
+        Thread.sleep(20)
+    }
+    throw AssertionError("timed out")
 }

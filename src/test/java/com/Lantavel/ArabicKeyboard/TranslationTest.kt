@@ -40,15 +40,6 @@ class TranslationTest {
         SpeakTranslateArabic.rightMic = false
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        for (i in 0 until 250) {
-            ShadowLooper.idleMainLooper()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
-
     private fun translate(activity: TranslateActivityArabic, text: String): String {
         val binding = activity.binding
         binding.deleteImgBtn.performClick()
